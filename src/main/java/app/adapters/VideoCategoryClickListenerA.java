@@ -1,0 +1,36 @@
+package app.adapters;
+
+import android.view.View;
+
+import com.raltaria.effect.movie.app.GlobalAppData;
+import com.raltaria.effect.movie.data.VideoCategoryData;
+import media.storage.StorageUtils;
+
+public class VideoCategoryClickListenerA implements View.OnClickListener {
+
+    public final VideoCategoryAdapterA adapter;
+    public final int position;
+
+    public VideoCategoryClickListenerA(VideoCategoryAdapterA adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The index is stored before the lookups below read it back. titlesA, subtitlesA and
+        // typesA must be at least as long as the item list.
+        adapter.selectedIndex = position;
+
+        // selectedPath is only set once some row has been bound.
+        GlobalAppData.selectedFolderPath = adapter.selectedPath;
+        adapter.appData.folderName = StorageUtils.birthdayFolderName;
+        adapter.appData.title = VideoCategoryData.titlesA.get(adapter.selectedIndex);
+        adapter.appData.subtitle = VideoCategoryData.subtitlesA.get(adapter.selectedIndex);
+        adapter.appData.categoryType = Integer.valueOf(VideoCategoryData.typesA.get(adapter.selectedIndex));
+
+        // Called last, so the activity sees every field already filled.
+        adapter.activity.onCategorySelected();
+
+    }
+}

@@ -1,0 +1,37 @@
+package app.adapters;
+
+import android.view.View;
+
+import com.raltaria.effect.movie.app.GlobalAppData;
+import com.raltaria.effect.movie.data.VideoCategoryData;
+import media.storage.StorageUtils;
+
+public class VideoCategoryClickListenerD implements View.OnClickListener {
+
+    public final VideoCategoryAdapterD adapter;
+    public final int position;
+
+    public VideoCategoryClickListenerD(VideoCategoryAdapterD adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The index is stored before the lookups below read it back. titlesD, subtitlesD and
+        // typesD must be at least as long as the item list.
+        this.adapter.selectedIndex = this.position;
+
+        // selectedPath is only set once some row has been bound.
+        GlobalAppData.selectedFolderPath = this.adapter.selectedPath;
+        this.adapter.appData.folderName = StorageUtils.friendshipFolderName;
+        this.adapter.appData.title = VideoCategoryData.titlesD.get(this.adapter.selectedIndex);
+        this.adapter.appData.subtitle = VideoCategoryData.subtitlesD.get(this.adapter.selectedIndex);
+        this.adapter.appData.categoryType = Integer.valueOf(VideoCategoryData.typesD.get(this.adapter.selectedIndex));
+
+        // Called last, so the activity sees every field already filled.
+        this.adapter.activity.onCategorySelected();
+
+
+    }
+}
