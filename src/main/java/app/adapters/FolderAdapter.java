@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltaria.effect.movie.app.GlobalAppData;
-import com.raltaria.effect.movie.app.model.PhotoItem;
+import app.models.PhotoItem;
 import com.magi.video.maker.editor.R;
 
 import java.util.ArrayList;
@@ -56,14 +56,14 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
     @Override
     public void onBindViewHolder(FolderAdapter.FolderViewHolder contentHolder, int position) {
         String folderName = this.folderNames.get(position);
-        List<?> photos = this.appData.getPhotos(folderName);
+        List<?> photos = this.appData.getImagesByFolder(folderName);
         // Every listed folder needs at least one photo. The first photo supplies both the label
         // and the thumbnail.
         PhotoItem photo = (PhotoItem) photos.get(0);
         contentHolder.nameText.setSelected(true);
         contentHolder.nameText.setText(photo.folderName);
 
-        this.requestManager.j(photo.path).t(contentHolder.thumbnail);
+        this.requestManager.j(photo.imagePath).t(contentHolder.thumbnail);
         // The checkbox is set on every bind, so a recycled row never keeps a stale tick.
         contentHolder.selectCheckbox.setChecked(folderName.equals(this.appData.selectedFolder));
         contentHolder.clickArea.setOnClickListener(new FolderClickListener(this, folderName, photo));

@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import com.raltaria.effect.movie.app.model.PhotoItem;
+import app.models.PhotoItem;
 
 public class FolderClickListener implements View.OnClickListener {
 

@@ -27,7 +27,7 @@ public class OpenVideoClickListener implements View.OnClickListener {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The video path is passed as EXTRA_TEXT.
-        intent.putExtra(Intent.EXTRA_TEXT, adapter.videos.get(adapter.selectedIndex).videoPath);
+        intent.putExtra(Intent.EXTRA_TEXT, adapter.videos.get(adapter.selectedIndex).path);
         adapter.context.startActivity(intent);
     }
 }

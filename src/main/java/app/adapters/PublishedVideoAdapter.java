@@ -1,7 +1,9 @@
 package app.adapters;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.raltaria.effect.movie.app.model.PublishedVideo;
+import app.video.maker.core.ui.model.VideoInfo;
 import media.storage.StorageUtils;
 import com.magi.video.maker.editor.R;
 
@@ -24,10 +26,10 @@ import java.util.ArrayList;
 public class PublishedVideoAdapter extends RecyclerView.Adapter<PublishedVideoAdapter.PublishedVideoViewHolder> {
 
     public Context context;
-    public ArrayList<PublishedVideo> videos;
+    public ArrayList<VideoInfo> videos;
     public int selectedIndex;
 
-    public PublishedVideoAdapter(Context context, ArrayList<PublishedVideo> videos) {
+    public PublishedVideoAdapter(Context context, ArrayList<VideoInfo> videos) {
         this.videos = videos;
         this.context = context;
     }
@@ -46,12 +48,12 @@ public class PublishedVideoAdapter extends RecyclerView.Adapter<PublishedVideoAd
         holder.titleText.setText(videos.get(position).title);
         // date is read as epoch milliseconds and formatted with the device's default locale and
         // date style.
-        holder.dateText.setText(DateFormat.getDateInstance().format(Long.valueOf(videos.get(position).date)));
+        holder.dateText.setText(DateFormat.getDateInstance().format(Long.valueOf(videos.get(position).dateTaken)));
         // The listener keeps the position as it was at bind time.
         holder.clickArea.setOnClickListener(new OpenVideoClickListener(this, position));
 
         Toolbar toolbar = holder.menuToolbar;
-        // A new menu listener is made on every bind and tied to this row's PublishedVideo, so
+        // A new menu listener is made on every bind and tied to this row's VideoInfo, so
         // recycled rows never act on an earlier video.
         VideoMenuClickListener toolbarClickListener = new VideoMenuClickListener(videos.get(position));
 
@@ -94,12 +96,29 @@ public class PublishedVideoAdapter extends RecyclerView.Adapter<PublishedVideoAd
      */
     public class VideoMenuClickListener implements Toolbar.OnMenuItemClickListener {
 
-        public PublishedVideo video;
+        public VideoInfo video;
         // Enclosing adapter, read by DeleteVideoDialogListener.
         public final PublishedVideoAdapter adapter = PublishedVideoAdapter.this;
 
-        public VideoMenuClickListener(PublishedVideo video) {
+        public VideoMenuClickListener(VideoInfo video) {
             this.video = video;
+        }
+
+        /**
+         * Delete asks first; its Yes removes the video's file and row.
+         */
+        @Override
+        public boolean onMenuItemClick(MenuItem item) {
+            if (item.getItemId() != R.id.action_delete) {
+                return false;
+            }
+            new AlertDialog.Builder(context, R.style.Theme_MovieMaker_AlertDialog)
+                    .setTitle("Delete Video")
+                    .setMessage("Are you sure you want to delete this video?")
+                    .setPositiveButton("Yes", new DeleteVideoDialogListener(this, videos.indexOf(video)))
+                    .setNegativeButton("No", null)
+                    .show();
+            return true;
         }
     }
 }

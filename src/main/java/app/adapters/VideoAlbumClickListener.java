@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.raltaria.effect.movie.app.GlobalAppData;
 
-import app.data.PhotoSelectionData;
+import com.raltaria.effect.movie.data.PhotoSelectionData;
 import media.storage.StorageUtils;
 
 /**
@@ -27,9 +27,9 @@ public class VideoAlbumClickListener implements View.OnClickListener {
         adapter.appData.folderName = StorageUtils.magicEffectFolderName;
         // The three effect template lists are read at the same index, so they must stay parallel
         // and cover every position in paths.
-        adapter.appData.templatePath = PhotoSelectionData.effectTemplatePaths.get(adapter.selectedIndex);
-        adapter.appData.templateName = PhotoSelectionData.effectTemplateNames.get(adapter.selectedIndex);
-        adapter.appData.templateNumber = Integer.valueOf(PhotoSelectionData.effectTemplateNumbers.get(adapter.selectedIndex));
+        adapter.appData.templatePath = PhotoSelectionData.magicEffectVideoLinks.get(adapter.selectedIndex);
+        adapter.appData.templateName = PhotoSelectionData.magicEffectZips.get(adapter.selectedIndex);
+        adapter.appData.templateNumber = Integer.valueOf(PhotoSelectionData.magicEffectPhotoNumbers.get(adapter.selectedIndex));
         // This call comes last so the activity sees every field set above.
         adapter.activity.onTemplateSelected();
 

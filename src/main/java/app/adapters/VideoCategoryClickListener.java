@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.raltaria.effect.movie.app.GlobalAppData;
 
-import app.data.VideoCategoryData;
+import com.raltaria.effect.movie.data.VideoCategoryData;
 import media.storage.StorageUtils;
 
 /**
@@ -27,9 +27,9 @@ public class VideoCategoryClickListener implements View.OnClickListener {
         adapter.appData.folderName = StorageUtils.lyricsFolderName;
         // The three template lists are read at the same index, so they must stay parallel and hold
         // an entry for every position in the adapter's paths.
-        adapter.appData.templatePath = VideoCategoryData.templatePaths.get(adapter.selectedIndex);
-        adapter.appData.templateName = VideoCategoryData.templateNames.get(adapter.selectedIndex);
-        adapter.appData.templateNumber = Integer.valueOf(VideoCategoryData.templateNumbers.get(adapter.selectedIndex));
+        adapter.appData.templatePath = VideoCategoryData.lyricsVideoLinks.get(adapter.selectedIndex);
+        adapter.appData.templateName = VideoCategoryData.lyricsZips.get(adapter.selectedIndex);
+        adapter.appData.templateNumber = Integer.valueOf(VideoCategoryData.lyricsPhotoNumbers.get(adapter.selectedIndex));
 
         // This call comes last so the activity sees every field set above.
         adapter.activity.onTemplateSelected();

@@ -18,19 +18,19 @@ public class VideoCategoryClickListenerA implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The index is stored before the lookups below read it back. titlesA, subtitlesA and
-        // typesA must be at least as long as the item list.
+        // The index is stored before the lookups below read it back. birthdayZips, birthdayVideoLinks and
+        // birthdayPhotoNumbers must be at least as long as the item list.
         adapter.selectedIndex = position;
 
         // selectedPath is only set once some row has been bound.
-        GlobalAppData.selectedFolderPath = adapter.selectedPath;
+        GlobalAppData.folderPath = adapter.selectedPath;
         adapter.appData.folderName = StorageUtils.birthdayFolderName;
-        adapter.appData.title = VideoCategoryData.titlesA.get(adapter.selectedIndex);
-        adapter.appData.subtitle = VideoCategoryData.subtitlesA.get(adapter.selectedIndex);
-        adapter.appData.categoryType = Integer.valueOf(VideoCategoryData.typesA.get(adapter.selectedIndex));
+        adapter.appData.templateName = VideoCategoryData.birthdayZips.get(adapter.selectedIndex);
+        adapter.appData.templatePath = VideoCategoryData.birthdayVideoLinks.get(adapter.selectedIndex);
+        adapter.appData.templateNumber = Integer.valueOf(VideoCategoryData.birthdayPhotoNumbers.get(adapter.selectedIndex));
 
         // Called last, so the activity sees every field already filled.
-        adapter.activity.onCategorySelected();
+        adapter.activity.onTemplateSelected();
 
     }
 }

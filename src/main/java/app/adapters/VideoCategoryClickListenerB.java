@@ -18,19 +18,19 @@ public class VideoCategoryClickListenerB implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The index is stored before the lookups below read it back. titlesB, subtitlesB and
-        // typesB must be at least as long as the item list.
+        // The index is stored before the lookups below read it back. creativeZips, creativeVideoLinks and
+        // creativePhotoNumbers must be at least as long as the item list.
         this.adapter.selectedIndex = this.position;
 
         // selectedPath is only set once some row has been bound.
-        GlobalAppData.selectedFolderPath = this.adapter.selectedPath;
+        GlobalAppData.folderPath = this.adapter.selectedPath;
         this.adapter.appData.folderName = StorageUtils.creativeFolderName;
-        this.adapter.appData.title = VideoCategoryData.titlesB.get(this.adapter.selectedIndex);
-        this.adapter.appData.subtitle = VideoCategoryData.subtitlesB.get(this.adapter.selectedIndex);
-        this.adapter.appData.categoryType = Integer.valueOf(VideoCategoryData.typesB.get(this.adapter.selectedIndex));
+        this.adapter.appData.templateName = VideoCategoryData.creativeZips.get(this.adapter.selectedIndex);
+        this.adapter.appData.templatePath = VideoCategoryData.creativeVideoLinks.get(this.adapter.selectedIndex);
+        this.adapter.appData.templateNumber = Integer.valueOf(VideoCategoryData.creativePhotoNumbers.get(this.adapter.selectedIndex));
 
         // Called last, so the activity sees every field already filled.
-        this.adapter.activity.onCategorySelected();
+        this.adapter.activity.onTemplateSelected();
 
 
     }

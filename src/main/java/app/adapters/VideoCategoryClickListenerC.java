@@ -18,19 +18,19 @@ public class VideoCategoryClickListenerC implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The index is stored before the lookups below read it back. titlesC, subtitlesC and
-        // typesC must be at least as long as the item list.
+        // The index is stored before the lookups below read it back. festivalZips, festivalVideoLinks and
+        // festivalPhotoNumbers must be at least as long as the item list.
         this.adapter.selectedIndex = this.position;
 
         // selectedPath is only set once some row has been bound.
-        GlobalAppData.selectedFolderPath = this.adapter.selectedPath;
+        GlobalAppData.folderPath = this.adapter.selectedPath;
         this.adapter.appData.folderName = StorageUtils.festivalFolderName;
-        this.adapter.appData.title = VideoCategoryData.titlesC.get(this.adapter.selectedIndex);
-        this.adapter.appData.subtitle = VideoCategoryData.subtitlesC.get(this.adapter.selectedIndex);
-        this.adapter.appData.categoryType = Integer.valueOf(VideoCategoryData.typesC.get(this.adapter.selectedIndex));
+        this.adapter.appData.templateName = VideoCategoryData.festivalZips.get(this.adapter.selectedIndex);
+        this.adapter.appData.templatePath = VideoCategoryData.festivalVideoLinks.get(this.adapter.selectedIndex);
+        this.adapter.appData.templateNumber = Integer.valueOf(VideoCategoryData.festivalPhotoNumbers.get(this.adapter.selectedIndex));
 
         // Called last, so the activity sees every field already filled.
-        this.adapter.activity.onCategorySelected();
+        this.adapter.activity.onTemplateSelected();
 
 
     }

@@ -18,19 +18,19 @@ public class VideoCategoryClickListenerD implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The index is stored before the lookups below read it back. titlesD, subtitlesD and
-        // typesD must be at least as long as the item list.
+        // The index is stored before the lookups below read it back. friendshipZips, friendshipVideoLinks and
+        // friendshipPhotoNumbers must be at least as long as the item list.
         this.adapter.selectedIndex = this.position;
 
         // selectedPath is only set once some row has been bound.
-        GlobalAppData.selectedFolderPath = this.adapter.selectedPath;
+        GlobalAppData.folderPath = this.adapter.selectedPath;
         this.adapter.appData.folderName = StorageUtils.friendshipFolderName;
-        this.adapter.appData.title = VideoCategoryData.titlesD.get(this.adapter.selectedIndex);
-        this.adapter.appData.subtitle = VideoCategoryData.subtitlesD.get(this.adapter.selectedIndex);
-        this.adapter.appData.categoryType = Integer.valueOf(VideoCategoryData.typesD.get(this.adapter.selectedIndex));
+        this.adapter.appData.templateName = VideoCategoryData.friendshipZips.get(this.adapter.selectedIndex);
+        this.adapter.appData.templatePath = VideoCategoryData.friendshipVideoLinks.get(this.adapter.selectedIndex);
+        this.adapter.appData.templateNumber = Integer.valueOf(VideoCategoryData.friendshipPhotoNumbers.get(this.adapter.selectedIndex));
 
         // Called last, so the activity sees every field already filled.
-        this.adapter.activity.onCategorySelected();
+        this.adapter.activity.onTemplateSelected();
 
 
     }

@@ -18,19 +18,19 @@ public class VideoCategoryClickListenerE implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The index is stored before the lookups below read it back. titlesE, subtitlesE and
-        // typesE must be at least as long as the item list.
+        // The index is stored before the lookups below read it back. loveZips, loveVideoLinks and
+        // lovePhotoNumbers must be at least as long as the item list.
         this.adapter.selectedIndex = this.position;
 
         // selectedPath is only set once some row has been bound.
-        GlobalAppData.selectedFolderPath = this.adapter.selectedPath;
+        GlobalAppData.folderPath = this.adapter.selectedPath;
         this.adapter.appData.folderName = StorageUtils.loveFolderName;
-        this.adapter.appData.title = VideoCategoryData.titlesE.get(this.adapter.selectedIndex);
-        this.adapter.appData.subtitle = VideoCategoryData.subtitlesE.get(this.adapter.selectedIndex);
-        this.adapter.appData.categoryType = Integer.valueOf(VideoCategoryData.typesE.get(this.adapter.selectedIndex));
+        this.adapter.appData.templateName = VideoCategoryData.loveZips.get(this.adapter.selectedIndex);
+        this.adapter.appData.templatePath = VideoCategoryData.loveVideoLinks.get(this.adapter.selectedIndex);
+        this.adapter.appData.templateNumber = Integer.valueOf(VideoCategoryData.lovePhotoNumbers.get(this.adapter.selectedIndex));
 
         // Called last, so the activity sees every field already filled.
-        this.adapter.activity.onCategorySelected();
+        this.adapter.activity.onTemplateSelected();
 
 
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.raltaria.effect.movie.app.GlobalAppData;
 
-import app.data.PhotoSelectionData;
+import com.raltaria.effect.movie.data.PhotoSelectionData;
 import media.storage.StorageUtils;
 
 /**
@@ -27,9 +27,9 @@ public class VideoListClickListener implements View.OnClickListener {
         adapter.appData.folderName = StorageUtils.magicFolderName;
         // The three magic template lists are read at the same index, so they must stay parallel
         // and cover every position in paths.
-        adapter.appData.templatePath = PhotoSelectionData.magicTemplatePaths.get(adapter.selectedIndex);
-        adapter.appData.templateName = PhotoSelectionData.magicTemplateNames.get(adapter.selectedIndex);
-        adapter.appData.templateNumber = Integer.valueOf(PhotoSelectionData.magicTemplateNumbers.get(adapter.selectedIndex));
+        adapter.appData.templatePath = PhotoSelectionData.magicVideoLinks.get(adapter.selectedIndex);
+        adapter.appData.templateName = PhotoSelectionData.magicZips.get(adapter.selectedIndex);
+        adapter.appData.templateNumber = Integer.valueOf(PhotoSelectionData.magicPhotoNumbers.get(adapter.selectedIndex));
 
         // This call comes last so the activity sees every field set above.
         adapter.activity.onTemplateSelected();

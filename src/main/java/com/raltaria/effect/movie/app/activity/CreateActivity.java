@@ -36,7 +36,7 @@ import com.photo.crop.CropActivity;
 
 import d.a.a.l;
 import d.a.a.s;
-import common.PhotoSelectionData;
+import com.raltaria.effect.movie.data.PhotoSelectionData;
 import app.activity.listeners.AdVideoCallbacks;
 import app.activity.listeners.AdsInitListener;
 import app.activity.listeners.FFmpegEventListener;
@@ -578,7 +578,7 @@ public class CreateActivity extends Activity {
                         this.imagePaths.add(selectedImageIndex, imgPath);
                         this.selectedPaths.remove(selectedImageIndex);
                         this.selectedPaths.add(selectedImageIndex, imgPath);
-                        this.imageAdapter.items = this.selectedPaths;
+                        this.imageAdapter.imagePaths = this.selectedPaths;
                         this.imageAdapter.a.b();
                     }
                 }
@@ -786,7 +786,7 @@ public class CreateActivity extends Activity {
             // With ads allowed, the method returns here and the ad area keeps its height.
             // Otherwise the area is collapsed to zero height. Exceptions are ignored because the
             // dialog is already showing.
-            if (GlobalAppData.canShowAds(getApplicationContext())) {
+            if (GlobalAppData.isNetworkAvailable(getApplicationContext())) {
                 ArrayList arrayList = new ArrayList();
                 PhotoSelectionData.setRequestConfiguration(new o(1, -1, null, arrayList, null));
                 PhotoSelectionData.initializeAds(this, new AdsInitListener(this));

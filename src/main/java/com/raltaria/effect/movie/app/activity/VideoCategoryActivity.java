@@ -26,22 +26,28 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.magi.video.maker.editor.R;
 
-import app.adapters.BirthdayVideoAdapter;
-import app.adapters.CreativeVideoAdapter;
-import app.adapters.FestivalVideoAdapter;
-import app.adapters.FriendshipVideoAdapter;
-import app.adapters.LoveVideoAdapter;
+import app.adapters.VideoCategoryAdapterA;
+import app.adapters.VideoCategoryAdapterB;
+import app.adapters.VideoCategoryAdapterC;
+import app.adapters.VideoCategoryAdapterD;
+import app.adapters.VideoCategoryAdapterE;
 import app.adapters.VideoAlbumAdapter;
 import app.adapters.VideoCategoryAdapter;
 import app.adapters.VideoListAdapter;
-import app.data.PhotoSelectionData;
-import app.data.VideoCategoryData;
+import com.raltaria.effect.movie.data.PhotoSelectionData;
+import com.raltaria.effect.movie.data.VideoCategoryData;
 import media.storage.StorageUtils;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -55,7 +61,7 @@ public class VideoCategoryActivity extends Activity {
     public EmptyRecyclerView magicEffectRecyclerView;
     public VideoAlbumAdapter albumAdapter;
     public EmptyRecyclerView loveRecyclerView;
-    public LoveVideoAdapter loveAdapter;
+    public VideoCategoryAdapterE loveAdapter;
     public VideoCategoryAdapter lyricsAdapter;
     public EmptyRecyclerView lyricsRecyclerView;
     public EmptyRecyclerView magicRecyclerView;
@@ -64,10 +70,10 @@ public class VideoCategoryActivity extends Activity {
     public EmptyRecyclerView birthdayRecyclerView;
     public EmptyRecyclerView friendshipRecyclerView;
     public EmptyRecyclerView festivalRecyclerView;
-    public BirthdayVideoAdapter birthdayAdapter;
-    public CreativeVideoAdapter creativeAdapter;
-    public FestivalVideoAdapter festivalAdapter;
-    public FriendshipVideoAdapter friendshipAdapter;
+    public VideoCategoryAdapterA birthdayAdapter;
+    public VideoCategoryAdapterB creativeAdapter;
+    public VideoCategoryAdapterC festivalAdapter;
+    public VideoCategoryAdapterD friendshipAdapter;
 
     /**
      * Builds the horizontal magic-effect row from PhotoSelectionData.magicEffectImages, so it must
@@ -93,7 +99,7 @@ public class VideoCategoryActivity extends Activity {
         videoCategoryActivity.loveRecyclerView.setLayoutManager(new LinearLayoutManager(videoCategoryActivity, LinearLayoutManager.HORIZONTAL, false));
         videoCategoryActivity.loveRecyclerView.setEmptyView(videoCategoryActivity.findViewById(R.id.linear_list_empty));
         videoCategoryActivity.loveRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        videoCategoryActivity.loveAdapter = new LoveVideoAdapter(videoCategoryActivity, VideoCategoryData.loveImages);
+        videoCategoryActivity.loveAdapter = new VideoCategoryAdapterE(videoCategoryActivity, VideoCategoryData.loveImages);
         videoCategoryActivity.loveRecyclerView.setAdapter(videoCategoryActivity.loveAdapter);
     }
 
@@ -132,7 +138,7 @@ public class VideoCategoryActivity extends Activity {
         videoCategoryActivity.creativeRecyclerView.setLayoutManager(new LinearLayoutManager(videoCategoryActivity, LinearLayoutManager.HORIZONTAL, false));
         videoCategoryActivity.creativeRecyclerView.setEmptyView(videoCategoryActivity.findViewById(R.id.linear_list_empty));
         videoCategoryActivity.creativeRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        videoCategoryActivity.creativeAdapter = new CreativeVideoAdapter(videoCategoryActivity, VideoCategoryData.creativeImages);
+        videoCategoryActivity.creativeAdapter = new VideoCategoryAdapterB(videoCategoryActivity, VideoCategoryData.creativeImages);
         videoCategoryActivity.creativeRecyclerView.setAdapter(videoCategoryActivity.creativeAdapter);
     }
 
@@ -145,7 +151,7 @@ public class VideoCategoryActivity extends Activity {
         videoCategoryActivity.birthdayRecyclerView.setLayoutManager(new LinearLayoutManager(videoCategoryActivity, LinearLayoutManager.HORIZONTAL, false));
         videoCategoryActivity.birthdayRecyclerView.setEmptyView(videoCategoryActivity.findViewById(R.id.linear_list_empty));
         videoCategoryActivity.birthdayRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        videoCategoryActivity.birthdayAdapter = new BirthdayVideoAdapter(videoCategoryActivity, VideoCategoryData.birthdayImages);
+        videoCategoryActivity.birthdayAdapter = new VideoCategoryAdapterA(videoCategoryActivity, VideoCategoryData.birthdayImages);
         videoCategoryActivity.birthdayRecyclerView.setAdapter(videoCategoryActivity.birthdayAdapter);
     }
 
@@ -158,7 +164,7 @@ public class VideoCategoryActivity extends Activity {
         videoCategoryActivity.friendshipRecyclerView.setLayoutManager(new LinearLayoutManager(videoCategoryActivity, LinearLayoutManager.HORIZONTAL, false));
         videoCategoryActivity.friendshipRecyclerView.setEmptyView(videoCategoryActivity.findViewById(R.id.linear_list_empty));
         videoCategoryActivity.friendshipRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        videoCategoryActivity.friendshipAdapter = new FriendshipVideoAdapter(videoCategoryActivity, VideoCategoryData.friendshipImages);
+        videoCategoryActivity.friendshipAdapter = new VideoCategoryAdapterD(videoCategoryActivity, VideoCategoryData.friendshipImages);
         videoCategoryActivity.friendshipRecyclerView.setAdapter(videoCategoryActivity.friendshipAdapter);
     }
 
@@ -171,7 +177,7 @@ public class VideoCategoryActivity extends Activity {
         videoCategoryActivity.festivalRecyclerView.setLayoutManager(new LinearLayoutManager(videoCategoryActivity, LinearLayoutManager.HORIZONTAL, false));
         videoCategoryActivity.festivalRecyclerView.setEmptyView(videoCategoryActivity.findViewById(R.id.linear_list_empty));
         videoCategoryActivity.festivalRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        videoCategoryActivity.festivalAdapter = new FestivalVideoAdapter(videoCategoryActivity, VideoCategoryData.festivalImages);
+        videoCategoryActivity.festivalAdapter = new VideoCategoryAdapterC(videoCategoryActivity, VideoCategoryData.festivalImages);
         videoCategoryActivity.festivalRecyclerView.setAdapter(videoCategoryActivity.festivalAdapter);
     }
 
@@ -213,6 +219,59 @@ public class VideoCategoryActivity extends Activity {
     public void openPreview() {
         startActivity(new Intent(this, VideoPreviewActivity.class));
         finish();
+    }
+
+    /**
+     * Fetches the chosen template (GlobalAppData.templateName is its zip's URL) in the background,
+     * unpacks it into a folder of its own under GlobalAppData.folderPath, records it, then opens
+     * the preview.
+     */
+    public void onTemplateSelected() {
+        new TemplateDownloadTask().execute(GlobalAppData.instance.templateName);
+    }
+
+    public class TemplateDownloadTask extends AsyncTask<String, Void, File> {
+
+        public File doInBackground(String... urls) {
+            String name = urls[0].substring(urls[0].lastIndexOf('/') + 1);
+            File zip = new File(tempZipPath, name);
+            File dir = new File(GlobalAppData.folderPath, name.replaceFirst("\\.zip$", ""));
+            try {
+                try (InputStream in = new URL(urls[0]).openStream()) {
+                    Files.copy(in, zip.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                }
+                dir.mkdirs();
+                try (ZipInputStream entries = new ZipInputStream(new FileInputStream(zip))) {
+                    for (ZipEntry entry; (entry = entries.getNextEntry()) != null; ) {
+                        File target = new File(dir, entry.getName());
+                        if (entry.isDirectory()) {
+                            target.mkdirs();
+                        } else {
+                            target.getParentFile().mkdirs();
+                            Files.copy(entries, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                        }
+                    }
+                }
+                return dir;
+            } catch (IOException e) {
+                e.printStackTrace();
+                return null;
+            } finally {
+                zip.delete();
+            }
+        }
+
+        public void onPostExecute(File dir) {
+            if (dir == null) {
+                Toast.makeText(getApplicationContext(), "Could not download this template, please try again!", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            GlobalAppData appData = GlobalAppData.instance;
+            appData.templateDir = dir.getAbsolutePath();
+            appData.imageCount = appData.templateNumber;
+            appData.videoPath = appData.templatePath;
+            openPreview();
+        }
     }
 
     /**
@@ -373,8 +432,8 @@ public class VideoCategoryActivity extends Activity {
      */
     public void onResume() {
         getApplicationContext();
-        GlobalAppData.onAppResume();
-        GlobalAppData.updateAppState();
+        GlobalAppData.resetSessionData();
+        GlobalAppData.clearTempData();
         try {
             if (adView != null) {
                 adView.d();

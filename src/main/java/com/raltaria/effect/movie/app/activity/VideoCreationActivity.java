@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView;
 import com.magi.video.maker.editor.R;
 
 import media.storage.StorageUtils;
-import app.video.maker.core.data.PhotoSelectionData;
+import com.raltaria.effect.movie.data.PhotoSelectionData;
 import app.adapters.PublishedVideoAdapter;
 import app.video.maker.core.ui.decoration.SpaceItemDecoration;
 import app.video.maker.core.ui.model.VideoInfo;
@@ -71,7 +71,7 @@ public class VideoCreationActivity extends Activity {
         setContentView(R.layout.activity_video_creation);
         // Ad setup errors are swallowed so the video list below is still built.
         try {
-            PhotoSelectionData.P(this, new c_2() {
+            PhotoSelectionData.initializeAds(this, new c_2() {
                 @Override
                 public void a(b_2 status) {
                 }
