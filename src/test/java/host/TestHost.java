@@ -8,10 +8,21 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.raltaria.effect.movie.app.GlobalAppData;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import org.robolectric.Robolectric;
 
@@ -54,5 +65,33 @@ public final class TestHost {
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** The views under root with the given id, in layout order. */
+    public static List<View> find(View root, int id) {
+        List<View> found = new ArrayList<>();
+        if (root.getId() == id) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(find(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return found;
+    }
+
+    /** Unpacks the content server's two-photo template into dir and records it, as choosing it does. */
+    public static void useTemplate(String name, File dir) throws IOException {
+        dir.mkdirs();
+        try (ZipInputStream in = new ZipInputStream(new FileInputStream("stubs/server/zips/" + name + ".zip"))) {
+            for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                Files.copy(in, new File(dir, e.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        GlobalAppData app = GlobalAppData.instance;
+        app.templateDir = dir.getPath();
+        app.imageCount = 2;
+        app.videoPath = "http://localhost:8765/videos/" + name + ".mp4";
     }
 }

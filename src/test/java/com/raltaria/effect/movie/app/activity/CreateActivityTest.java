@@ -11,7 +11,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,11 +22,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
 
 import host.TestHost;
 import org.junit.Test;
@@ -42,14 +38,6 @@ public class CreateActivityTest {
     GlobalAppData app;
     Intent pick;
 
-    static List<View> find(View v, int id) {
-        List<View> out = new ArrayList<>();
-        if (v.getId() == id) out.add(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(find(((ViewGroup) v).getChildAt(i), id));
-        return out;
-    }
-
     static File jpeg(String dir, String name) throws Exception {
         File f = new File(Environment.getExternalStorageDirectory(), dir + "/" + name);
         f.getParentFile().mkdirs();
@@ -62,14 +50,7 @@ public class CreateActivityTest {
     /** The template as J6 leaves it: creative_1 (two 240x640 slots, d = ["-t","4"]) unpacked. */
     CreateActivity create() throws Exception {
         app = GlobalAppData.instance;
-        File dir = new File(app.getFilesDir(), "creative_1");
-        dir.mkdirs();
-        try (ZipInputStream z = new ZipInputStream(new FileInputStream("stubs/server/zips/creative_1.zip"))) {
-            for (ZipEntry e; (e = z.getNextEntry()) != null; ) Files.copy(z, new File(dir, e.getName()).toPath());
-        }
-        app.templateDir = dir.getPath();
-        app.imageCount = 2;
-        app.videoPath = "http://localhost:8765/videos/creative_1.mp4";
+        TestHost.useTemplate("creative_1", new File(app.getFilesDir(), "creative_1"));
         CreateActivity c = Robolectric.buildActivity(CreateActivity.class).setup().get();
         TestHost.idleUntil(() -> c.imageAdapter != null);
         return c;
@@ -79,7 +60,7 @@ public class CreateActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         TestHost.startServices();
         app.fetchAPPData();
-        find(c.findViewById(R.id.rv_image_selection), R.id.fl_image_select).get(slot).performClick();
+        TestHost.find(c.findViewById(R.id.rv_image_selection), R.id.fl_image_select).get(slot).performClick();
         IntentForResult next = shadowOf(c).getNextStartedActivityForResult();
         assertEquals(102, next.requestCode);
         pick = next.intent;
@@ -87,13 +68,13 @@ public class CreateActivityTest {
     }
 
     static View cell(Activity a, int list, int id, int i) {
-        return find(a.findViewById(list), id).get(i);
+        return TestHost.find(a.findViewById(list), id).get(i);
     }
 
     @Test
     public void createScreenShowsOneSlotPerPhotoAndBackOpensPreview() throws Exception {
         CreateActivity c = create();
-        List<View> labels = find(c.findViewById(R.id.rv_image_selection), R.id.txtNumber);
+        List<View> labels = TestHost.find(c.findViewById(R.id.rv_image_selection), R.id.txtNumber);
         assertEquals(2, labels.size());
         assertEquals("1", ((TextView) labels.get(0)).getText().toString());
         assertEquals("2", ((TextView) labels.get(1)).getText().toString());
@@ -117,16 +98,16 @@ public class CreateActivityTest {
         assertEquals(640, app.imageHeight);
 
         View folders = ps.findViewById(R.id.rv_folders);
-        assertEquals("album", ((TextView) find(folders, R.id.folders_txt_main).get(0)).getText().toString());
-        assertEquals("Camera", ((TextView) find(folders, R.id.folders_txt_main).get(1)).getText().toString());
-        assertTrue(((CheckBox) find(folders, R.id.folder_checkbox_select).get(0)).isChecked());
-        assertEquals(1, find(ps.findViewById(R.id.rv_photos), R.id.viewclikers).size());
+        assertEquals("album", ((TextView) TestHost.find(folders, R.id.folders_txt_main).get(0)).getText().toString());
+        assertEquals("Camera", ((TextView) TestHost.find(folders, R.id.folders_txt_main).get(1)).getText().toString());
+        assertTrue(((CheckBox) TestHost.find(folders, R.id.folder_checkbox_select).get(0)).isChecked());
+        assertEquals(1, TestHost.find(ps.findViewById(R.id.rv_photos), R.id.viewclikers).size());
 
-        find(folders, R.id.viewclikers).get(1).performClick();
+        TestHost.find(folders, R.id.viewclikers).get(1).performClick();
         folders = ps.findViewById(R.id.rv_folders);
-        assertFalse(((CheckBox) find(folders, R.id.folder_checkbox_select).get(0)).isChecked());
-        assertTrue(((CheckBox) find(folders, R.id.folder_checkbox_select).get(1)).isChecked());
-        assertEquals(2, find(ps.findViewById(R.id.rv_photos), R.id.viewclikers).size());
+        assertFalse(((CheckBox) TestHost.find(folders, R.id.folder_checkbox_select).get(0)).isChecked());
+        assertTrue(((CheckBox) TestHost.find(folders, R.id.folder_checkbox_select).get(1)).isChecked());
+        assertEquals(2, TestHost.find(ps.findViewById(R.id.rv_photos), R.id.viewclikers).size());
 
         cell(ps, R.id.rv_photos, R.id.viewclikers, 0).performClick();
         String photo = app.getImagesByFolder("Camera").get(0).imagePath;

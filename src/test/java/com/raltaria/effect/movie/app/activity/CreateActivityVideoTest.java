@@ -14,18 +14,14 @@ import com.magi.video.maker.editor.R;
 import com.raltaria.effect.movie.app.GlobalAppData;
 import host.TestHost;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
 import media.storage.StorageUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,17 +31,9 @@ public class CreateActivityVideoTest {
     /** A template as J6 leaves it: love_1 (two 480x640 slots, d = -t 5), then CreateActivity. */
     CreateActivity open(String badInput) throws Exception {
         File dir = new File(StorageUtils.tempZipDir, "Love/love_1");
-        dir.mkdirs();
-        try (ZipInputStream in = new ZipInputStream(new FileInputStream("stubs/server/zips/love_1.zip"))) {
-            for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
-                Files.copy(in, new File(dir, e.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
+        TestHost.useTemplate("love_1", dir);
         File log = new File(dir, "system_log.json");
         Files.writeString(log.toPath(), Files.readString(log.toPath()).replace("bg.png", badInput));
-        app.templateDir = dir.getPath();
-        app.imageCount = 2;
-        app.videoPath = "http://localhost:8765/videos/love_1.mp4";
         CreateActivity a = Robolectric.buildActivity(CreateActivity.class).setup().get();
         TestHost.idleUntil(() -> a.imageAdapter != null);
         return a;

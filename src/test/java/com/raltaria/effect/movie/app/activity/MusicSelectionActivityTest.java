@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.magi.video.maker.editor.R;
@@ -15,7 +14,6 @@ import com.raltaria.effect.movie.data.PhotoSelectionData;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import host.TestHost;
@@ -32,14 +30,6 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class MusicSelectionActivityTest {
 
-    static List<View> find(View v, int id) {
-        List<View> out = new ArrayList<>();
-        if (v.getId() == id) out.add(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(find(((ViewGroup) v).getChildAt(i), id));
-        return out;
-    }
-
     /** The track's file in the app folder, playable by the host's media player. */
     static File track(String name) {
         File f = new File(StorageUtils.appDir, name);
@@ -48,7 +38,7 @@ public class MusicSelectionActivityTest {
     }
 
     static List<View> rows(Activity a, int id) {
-        return find(a.findViewById(R.id.rv_music), id);
+        return TestHost.find(a.findViewById(R.id.rv_music), id);
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.magi.video.maker.editor.R;
@@ -74,7 +75,7 @@ public class VideoCreationActivityTest {
         assertEquals("older", text(rows.getChildAt(1), R.id.pub_txt_list_item_video_title));
         assertEquals("00:05", text(first, R.id.pub_txt_list_item_video_duration));
         assertEquals(DateFormat.getDateInstance().format(1_600_000_000_000L), text(first, R.id.pub_txt_list_item_video_date));
-        assertNotNull(first.findViewById(R.id.pub_img_list_item_video_thumb));
+        assertNotNull(((ImageView) first.findViewById(R.id.pub_img_list_item_video_thumb)).getDrawable());
         first.findViewById(R.id.view_list_item_video_click).performClick();
         Intent play = shadowOf(GlobalAppData.instance).getNextStartedActivity();
         assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
