@@ -1,5 +1,5 @@
 /* Stand-in for Glide's RequestBuilder under its shrunk name d.d.a.h: t(view) decodes a local file or
- * an http(s) URL synchronously and sets it on the view (for a local video, its first frame, taken
+ * an http(s) URL synchronously and sets it on the view (for a local video, a representative frame, taken
  * with the system's ffmpeg); when nothing decodes the view has no drawable.
  * (A file is read through a FileInputStream: BitmapFactory.decodeFile fails under Robolectric's
  * native graphics on Java 17.) */
@@ -33,7 +33,7 @@ public class h {
                     bitmap = BitmapFactory.decodeStream(in);
                 }
                 if (bitmap == null) {
-                    Process frame = new ProcessBuilder("ffmpeg", "-v", "error", "-i", path, "-frames:v", "1",
+                    Process frame = new ProcessBuilder("ffmpeg", "-v", "error", "-i", path, "-vf", "thumbnail", "-frames:v", "1",
                             "-f", "image2pipe", "-c:v", "png", "-").start();
                     try (InputStream in = frame.getInputStream()) {
                         bitmap = BitmapFactory.decodeStream(in);
