@@ -53,6 +53,10 @@ public class BitmapBlurer
 		blur.setInput(input);
 		blur.forEach(output);
 		output.copyTo(blurredBitmap);
+		input.destroy();
+		output.destroy();
+		blur.destroy();
+		renderScript.destroy();
 		return blurredBitmap;
 	}
 

@@ -96,7 +96,6 @@ public class StorageUtils
 				{
 					for (File file : files)
 					{
-						totalSize += file.length();
 						deleteRecursively(file);
 					}
 				}

@@ -72,6 +72,7 @@ import d.e.b.b.e.a.z4;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
@@ -122,7 +123,7 @@ public class CreateActivity extends Activity {
     public ArrayList<String> imagePaths = new ArrayList<>();
     public ArrayList<String> selectedPaths = new ArrayList<>();
     public TextView progressText;
-    public static CardView cardView;
+    public CardView cardView;
     public ArrayList<String> thumbnailList = new ArrayList<>();
     public Uri uri;
     /**
@@ -238,8 +239,8 @@ public class CreateActivity extends Activity {
         findViewById(R.id.btn_create_Video).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Every slot must hold a path before any command is built. Otherwise only a toast
-                // is shown.
-                Boolean selectedAll = Boolean.valueOf(true);
+                // is shown. The list is empty until the loader has made the slots.
+                Boolean selectedAll = Boolean.valueOf(!selectedPaths.isEmpty());
                 for (int index = 0; index < selectedPaths.size(); index++) {
                     if (selectedPaths.get(index) == "") {
                         CreateActivity activity = CreateActivity.this;
@@ -263,9 +264,9 @@ public class CreateActivity extends Activity {
                     // Arguments are appended in a fixed order: per-image prefix, path and postfix;
                     // then template inputs; then the optional music input; then sections a, b, c
                     // and d; then the output flags and path. ffmpeg numbers inputs in the order
-                    // they appear, so the template's filters rely on this order. Any JSON, index
-                    // or number error below ends the whole handler silently, before the dialog is
-                    // shown.
+                    // they appear, so the template's filters rely on this order. The paths are added
+                    // as Files, so each stays one argument. Any JSON, index or number error below
+                    // ends the whole handler with a toast, before the dialog is shown.
                     try {
                         JSONArray images = CreateActivity.this.systemLog.getJSONArray("images");
                         for (int i = 0; i < images.length(); i++) {
@@ -278,7 +279,7 @@ public class CreateActivity extends Activity {
                             }
                             // Entry i of "images" pairs with slot i, so "images" must not have
                             // more entries than there are slots.
-                            arrayList.add(imagePaths.get(i));
+                            arrayList.add(new File(imagePaths.get(i)));
                             JSONArray imagePostfix = image.getJSONArray("postfix");
                             if (imagePostfix.length() > 0) {
                                 for (int i3 = 0; i3 < imagePostfix.length(); i3++) {
@@ -302,7 +303,7 @@ public class CreateActivity extends Activity {
                             sb.append(File.separator);
                             sb.append(input.getString("name"));
                             System.out.println("jSONObject2= " + sb.toString());
-                            arrayList.add(sb.toString());
+                            arrayList.add(new File(sb.toString()));
                             JSONArray inputPostfix = input.getJSONArray("postfix");
                             if (inputPostfix.length() > 0) {
                                 for (int i6 = 0; i6 < inputPostfix.length(); i6++) {
@@ -315,7 +316,7 @@ public class CreateActivity extends Activity {
                         // index equals their combined count.
                         if(appData.musicSelected){
                             arrayList.add("-i");
-                            arrayList.add(musicFile.getAbsolutePath());
+                            arrayList.add(musicFile.getAbsoluteFile());
                         }
 
                         JSONArray partA = CreateActivity.this.systemLog.getJSONArray("a");
@@ -368,19 +369,31 @@ public class CreateActivity extends Activity {
                         }
                         arrayList.add("-flags");
                         arrayList.add("+global_header");
-                        arrayList.add(CreateActivity.this.outputPath);
-                        // Joining with ", " and then turning ", " into " " gives one
-                        // space-separated string. "; " becomes ";" so a filter graph written with
-                        // spaced separators stays one token. Because the string is split on spaces
-                        // again below, an argument containing a space becomes several arguments.
-                        // For example, ["-i", "a.jpg"] becomes "-i a.jpg" and then ["ffmpeg",
-                        // "-i", "a.jpg"].
-                        String command = TextUtils.join(", ", (String[]) arrayList.toArray(new String[0])).replace(", ", " ").replace("; ", ";");
+                        arrayList.add(new File(CreateActivity.this.outputPath));
+                        // The template entries between two paths are joined with ", ", then ", "
+                        // becomes " " and "; " becomes ";" so a filter graph written with spaced
+                        // separators stays one token, and the text is split on spaces. Each path
+                        // is one argument, even with a space in it. For example, ["-loop 1", "-i",
+                        // File("/my a.jpg")] becomes ["ffmpeg", "-loop", "1", "-i", "/my a.jpg"].
+                        ArrayList<String> command = new ArrayList<>();
+                        command.add("ffmpeg");
+                        ArrayList<String> entries = new ArrayList<>();
+                        for (Object arg : arrayList) {
+                            if (arg instanceof String) {
+                                entries.add((String) arg);
+                            } else {
+                                if (!entries.isEmpty()) {
+                                    command.addAll(Arrays.asList(TextUtils.join(", ", entries).replace(", ", " ").replace("; ", ";").split(" ")));
+                                }
+                                entries.clear();
+                                command.add(arg.toString());
+                            }
+                        }
                         // Shown before exec so the non-cancelable dialog covers the screen while
                         // the job runs.
                         CreateActivity.this.showLoadingDialog();
                         FFmpegEventListener eventListener = new FFmpegEventListener(CreateActivity.this);
-                        FFmpegCmd.exec(("ffmpeg " + command).split(" "), 0L, new FFmpegCallback(eventListener));
+                        FFmpegCmd.exec(command.toArray(new String[0]), 0L, new FFmpegCallback(eventListener));
                         // Errors from these player calls are ignored, so they cannot affect the
                         // job already passed to exec.
                         try {
@@ -392,6 +405,7 @@ public class CreateActivity extends Activity {
                         } catch (Exception unused) {
                         }
                     } catch (Throwable th) {
+                        Toast.makeText(getApplicationContext(), "This template can not be used, please choose another!", 1).show();
                     }
                 } else {
                     Toast.makeText(getApplicationContext(), "Please select all image first!", 1).show();
@@ -479,7 +493,8 @@ public class CreateActivity extends Activity {
 
     public void onResume() {
         try {
-            if (nativeAd != null) {
+            // The ad in the loading dialog is kept while the dialog shows it.
+            if (nativeAd != null && !progressDialog.isShowing()) {
                 nativeAd.a();
             }
         } catch (Exception unused) {

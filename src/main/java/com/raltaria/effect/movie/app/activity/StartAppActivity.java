@@ -413,7 +413,7 @@ public class StartAppActivity extends Activity implements View.OnClickListener {
       if (GlobalAppData.isNetworkAvailable(getApplicationContext())) {
         Intent exitIt = new Intent(this, ExitActivity.class);
         exitIt.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        exitIt.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        exitIt.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(exitIt);
         finish();
       } else {

@@ -39,11 +39,14 @@ public class CreateActivityVideoTest {
         return a;
     }
 
-    /** Taps slot i and applies a JPEG of the slot's size as CropActivity returns it. */
+    /**
+     * Taps slot i and applies a JPEG of the slot's size as CropActivity returns it, under a name
+     * with a space, which must reach ffmpeg as one argument.
+     */
     void fill(CreateActivity a, int i) throws Exception {
         ((ViewGroup) ((ViewGroup) a.recyclerView.getChildAt(0)).getChildAt(0)).getChildAt(i).performClick();
         assertEquals(PhotoSelectionActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        File f = new File(StorageUtils.getCacheFolder(a), "crop_" + i + ".jpg");
+        File f = new File(StorageUtils.getCacheFolder(a), "crop " + i + ".jpg");
         try (FileOutputStream out = new FileOutputStream(f)) {
             Bitmap.createBitmap(app.imageWidth, app.imageHeight, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
@@ -94,7 +97,7 @@ public class CreateActivityVideoTest {
         Intent pick = shadowOf(app).getNextStartedActivity();
         assertEquals(MusicSelectionActivity.class.getName(), pick.getComponent().getClassName());
         MusicItem music = new MusicItem();
-        music.path = new File(StorageUtils.appDir, "tone_a.mp3").getPath();
+        music.path = new File(StorageUtils.appDir, "tone a.mp3").getPath();
         Files.copy(new File("stubs/server/music/tone_a.mp3").toPath(), new File(music.path).toPath(), StandardCopyOption.REPLACE_EXISTING);
         app.setSelectedMusicData(music);
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent());
