@@ -1,4 +1,4 @@
-/* Stand-in for AndroidX RecyclerView (shrunk names as the app calls them): a scrolling row or column
+/* Stand-in for AndroidX RecyclerView: a scrolling row or column
  * that inflates and binds one view per adapter item and rebuilds them all on every adapter change
  * (no recycling, no animation). */
 package androidx.recyclerview.widget;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class RecyclerView extends FrameLayout {
     public static final int HORIZONTAL = 0, VERTICAL = 1;
 
-    e_2 adapter;
+    Adapter adapter;
     LayoutManager layoutManager;
     final ArrayList<ItemDecoration> decorations = new ArrayList<>();
     final AdapterDataObserver observer = new AdapterDataObserver() {
@@ -36,9 +36,9 @@ public class RecyclerView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(e_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.observers.remove(observer);
+            this.adapter.observable.observers.remove(observer);
         }
         this.adapter = adapter;
         if (adapter != null) {
@@ -47,7 +47,7 @@ public class RecyclerView extends FrameLayout {
         rebuild();
     }
 
-    public e_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
@@ -59,8 +59,7 @@ public class RecyclerView extends FrameLayout {
     public void setItemAnimator(ItemAnimator animator) {
     }
 
-    /** addItemDecoration */
-    public void f(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         rebuild();
     }
@@ -79,14 +78,14 @@ public class RecyclerView extends FrameLayout {
         scroll.addView(list);
         addView(scroll, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         LinearLayout parent = list;
-        for (int i = 0; i < adapter.a(); i++) {
+        for (int i = 0; i < adapter.getItemCount(); i++) {
             if (span > 1 && i % span == 0) {
                 parent = new LinearLayout(getContext());
                 list.addView(parent);
             }
-            a0 holder = adapter.e(parent, adapter.c(i));
-            adapter.d(holder, i);
-            View view = holder.a;
+            ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(i));
+            adapter.onBindViewHolder(holder, i);
+            View view = holder.itemView;
             Rect offsets = new Rect();
             for (ItemDecoration decoration : decorations) {
                 decoration.getItemOffsets(offsets, view, this);
@@ -102,64 +101,44 @@ public class RecyclerView extends FrameLayout {
         }
     }
 
-    /** Adapter under its shrunk names: a() item count, e() create holder, d() bind, c() view type. */
-    public static abstract class e_2<VH extends a0> {
-        /** Change notices: b() data set changed, c(pos, count) items changed, d(pos, count) items removed. */
-        public final AdapterDataObservable a = new AdapterDataObservable();
+    /** Adapter: change notices rebuild every item view. */
+    public static abstract class Adapter<VH extends ViewHolder> {
+        final AdapterDataObservable observable = new AdapterDataObservable();
 
-        public abstract int a();
-
-        public abstract VH e(ViewGroup parent, int viewType);
-
-        public abstract void d(VH holder, int position);
-
-        public int c(int position) {
-            return 0;
-        }
-
-        public void registerAdapterDataObserver(AdapterDataObserver observer) {
-            a.observers.add(observer);
-        }
-    }
-
-    public static abstract class Adapter<VH extends ViewHolder> extends e_2<VH> {
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
 
         public abstract int getItemCount();
 
-        @Override
-        public int a() {
-            return getItemCount();
+        public int getItemViewType(int position) {
+            return 0;
         }
 
-        @Override
-        public VH e(ViewGroup parent, int viewType) {
-            return onCreateViewHolder(parent, viewType);
+        public void registerAdapterDataObserver(AdapterDataObserver observer) {
+            observable.observers.add(observer);
         }
 
-        @Override
-        public void d(VH holder, int position) {
-            onBindViewHolder(holder, position);
+        public final void notifyDataSetChanged() {
+            observable.notifyChanged();
+        }
+
+        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
+            observable.notifyChanged();
+        }
+
+        public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
+            observable.notifyChanged();
         }
     }
 
-    public static class AdapterDataObservable {
+    static class AdapterDataObservable {
         final ArrayList<AdapterDataObserver> observers = new ArrayList<>();
 
-        public void b() {
+        void notifyChanged() {
             for (AdapterDataObserver observer : new ArrayList<>(observers)) {
                 observer.onChanged();
             }
-        }
-
-        public void c(int position, int count) {
-            b();
-        }
-
-        public void d(int position, int count) {
-            b();
         }
     }
 
@@ -168,18 +147,11 @@ public class RecyclerView extends FrameLayout {
         }
     }
 
-    /** Holder; a is the item view. */
-    public static class a0 {
-        public final View a;
+    public static class ViewHolder {
+        public final View itemView;
 
-        public a0(View itemView) {
-            a = itemView;
-        }
-    }
-
-    public static class ViewHolder extends a0 {
         public ViewHolder(View itemView) {
-            super(itemView);
+            this.itemView = itemView;
         }
     }
 

@@ -21,6 +21,6 @@ public class DeleteVideoDialogListener implements DialogInterface.OnClickListene
         // The entry is removed from the list first, and its path is then handed to
         // deleteRecursively. position must still be valid when the dialog is confirmed.
         StorageUtils.deleteRecursively(new File(listener.adapter.videos.remove(position).path));
-        listener.adapter.a.d(position, 1);
+        listener.adapter.notifyItemRangeRemoved(position, 1);
     }
 }

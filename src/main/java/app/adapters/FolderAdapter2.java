@@ -18,7 +18,7 @@ import d.d.a.b_2;
 /**
  * Grid of the photos in appData.selectedFolder. Each cell shows how often its photo is selected.
  */
-public class FolderAdapter2 extends RecyclerView.e_2<FolderAdapter2.FolderViewHolder> {
+public class FolderAdapter2 extends RecyclerView.Adapter<FolderAdapter2.FolderViewHolder> {
 
     public GlobalAppData appData;
     public LayoutInflater inflater;
@@ -32,12 +32,12 @@ public class FolderAdapter2 extends RecyclerView.e_2<FolderAdapter2.FolderViewHo
     }
 
     @Override
-    public FolderViewHolder e(ViewGroup parent, int viewType) {
+    public FolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new FolderViewHolder(this.inflater.inflate(R.layout.items_by_folder, parent, false));
     }
 
     @Override
-    public void d(FolderViewHolder holder, int position) {
+    public void onBindViewHolder(FolderViewHolder holder, int position) {
         // The folder's list is fetched again on every bind and count, so the grid follows
         // selectedFolder once it is refreshed.
         PhotoItem item = this.appData.getImagesByFolder(this.appData.selectedFolder).get(position);
@@ -50,11 +50,11 @@ public class FolderAdapter2 extends RecyclerView.e_2<FolderAdapter2.FolderViewHo
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.appData.getImagesByFolder(this.appData.selectedFolder).size();
     }
 
-    public class FolderViewHolder extends RecyclerView.a0 {
+    public class FolderViewHolder extends RecyclerView.ViewHolder {
 
         public View itemRoot;
         public ImageView thumbnail;

@@ -27,7 +27,7 @@ public class FolderClickListener implements View.OnClickListener {
             adapter.clickHandler.onItemSelected(v, folderItem);
         }
 
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
 
     }
 }

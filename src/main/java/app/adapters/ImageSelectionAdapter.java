@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * One numbered slot per entry of imagePaths. An empty string marks a slot where no photo has been
  * chosen yet.
  */
-public class ImageSelectionAdapter extends RecyclerView.e_2<ImageSelectionAdapter.ImageSelectionViewHolder> {
+public class ImageSelectionAdapter extends RecyclerView.Adapter<ImageSelectionAdapter.ImageSelectionViewHolder> {
 
     public ArrayList<String> imagePaths;
     public Context context;
@@ -33,34 +33,34 @@ public class ImageSelectionAdapter extends RecyclerView.e_2<ImageSelectionAdapte
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         ArrayList<String> arrayList = this.imagePaths;
         // A null list counts as zero slots.
         return arrayList != null ? arrayList.size() : 0;
     }
 
     @Override
-    public void d(ImageSelectionViewHolder categoryViewHolder, int i) {
+    public void onBindViewHolder(ImageSelectionViewHolder holder, int position) {
         // Slot labels start at one, so position 0 shows "1".
-        categoryViewHolder.numberText.setText(String.valueOf(i + 1));
-        if (!this.imagePaths.get(i).equals("")) {
+        holder.numberText.setText(String.valueOf(position + 1));
+        if (!this.imagePaths.get(position).equals("")) {
             // A filled slot shows the decoded file in selectedIcon; thumbnail is left as it was.
-            categoryViewHolder.selectedIcon.setImageBitmap(BitmapFactory.decodeFile(this.imagePaths.get(i), new BitmapFactory.Options()));
-            categoryViewHolder.selectedIcon.setVisibility(View.VISIBLE);
+            holder.selectedIcon.setImageBitmap(BitmapFactory.decodeFile(this.imagePaths.get(position), new BitmapFactory.Options()));
+            holder.selectedIcon.setVisibility(View.VISIBLE);
         } else {
             // An empty slot hides selectedIcon and puts the placeholder background in thumbnail.
-            categoryViewHolder.selectedIcon.setVisibility(View.GONE);
-            categoryViewHolder.thumbnail.setImageDrawable(context.getResources().getDrawable(R.drawable.selectimage_bg));
+            holder.selectedIcon.setVisibility(View.GONE);
+            holder.thumbnail.setImageDrawable(context.getResources().getDrawable(R.drawable.selectimage_bg));
         }
-        categoryViewHolder.a.setOnClickListener(new OpenPhotoSelectionListener(this, i));
+        holder.itemView.setOnClickListener(new OpenPhotoSelectionListener(this, position));
     }
 
     @Override
-    public ImageSelectionViewHolder e(ViewGroup viewGroup, int i) {
-        return new ImageSelectionViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.image_selection_adapter_layout, viewGroup, false));
+    public ImageSelectionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ImageSelectionViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.image_selection_adapter_layout, parent, false));
     }
 
-    public class ImageSelectionViewHolder extends RecyclerView.a0 {
+    public class ImageSelectionViewHolder extends RecyclerView.ViewHolder {
         public TextView numberText;
         public ImageView selectedIcon;
         public ImageView thumbnail;

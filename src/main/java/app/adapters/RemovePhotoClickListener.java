@@ -45,6 +45,6 @@ public class RemovePhotoClickListener implements View.OnClickListener {
                     "\nif you want to remove this images than add more images.", Toast.LENGTH_LONG).show();
         }
 
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 }

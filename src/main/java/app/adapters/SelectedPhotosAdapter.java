@@ -18,7 +18,7 @@ import d.d.a.b_2;
  * Strip of selected photos with remove buttons. In preview mode the buttons are hidden while three
  * or fewer photos remain.
  */
-public class SelectedPhotosAdapter extends RecyclerView.e_2<SelectedPhotosAdapter.SelectedPhotoViewHolder> {
+public class SelectedPhotosAdapter extends RecyclerView.Adapter<SelectedPhotosAdapter.SelectedPhotoViewHolder> {
 
     public LayoutInflater inflater;
     public PhotoSelectionActivity activity;
@@ -35,11 +35,11 @@ public class SelectedPhotosAdapter extends RecyclerView.e_2<SelectedPhotosAdapte
     }
 
     @Override
-    public SelectedPhotoViewHolder e(ViewGroup parent, int viewType) {
+    public SelectedPhotoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(R.layout.grid_selected_item, parent, false);
         SelectedPhotoViewHolder holder = new SelectedPhotoViewHolder(itemView);
 
-        if (c(viewType) == 1) {
+        if (getItemViewType(viewType) == 1) {
             itemView.setVisibility(View.INVISIBLE);
         } else {
             itemView.setVisibility(View.VISIBLE);
@@ -49,9 +49,9 @@ public class SelectedPhotosAdapter extends RecyclerView.e_2<SelectedPhotosAdapte
     }
 
     @Override
-    public void d(SelectedPhotoViewHolder holder, int position) {
+    public void onBindViewHolder(SelectedPhotoViewHolder holder, int position) {
         // Placeholder cells stay invisible and get no remove listener.
-        if (c(position) == 1) {
+        if (getItemViewType(position) == 1) {
             holder.itemRoot.setVisibility(View.INVISIBLE);
         } else {
             holder.itemRoot.setVisibility(View.VISIBLE);
@@ -80,12 +80,12 @@ public class SelectedPhotosAdapter extends RecyclerView.e_2<SelectedPhotosAdapte
 
     // Unless hasPlaceholders is set, 20 invisible placeholder cells follow the selected photos.
     @Override
-    public int a() {
+    public int getItemCount() {
         return hasPlaceholders ? appData.selectedImages.size() : appData.selectedImages.size() + 20;
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // Type 1 marks a placeholder past the selected photos. With hasPlaceholders set, every
         // position is type 0.
         if (!hasPlaceholders && position >= appData.selectedImages.size()) {
@@ -95,7 +95,7 @@ public class SelectedPhotosAdapter extends RecyclerView.e_2<SelectedPhotosAdapte
         return 0;
     }
 
-    public class SelectedPhotoViewHolder extends RecyclerView.a0 {
+    public class SelectedPhotoViewHolder extends RecyclerView.ViewHolder {
         public View itemRoot;
         public ImageView thumbnail;
         public ImageView removeButton;

@@ -37,7 +37,7 @@ public class SingleSelectClickListener implements View.OnClickListener {
                 adapter.appData.selectedImages.add(item);
                 // selectedCount is what the cell shows as its number on the next bind.
                 item.selectedCount++;
-                adapter.a.c(position, 1);
+                adapter.notifyItemRangeChanged(position, 1);
 
                 if (adapter.onItemSelectedListener != null) {
                     adapter.onItemSelectedListener.onItemSelected(v, item);

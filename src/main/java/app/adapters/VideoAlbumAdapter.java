@@ -21,7 +21,7 @@ import media.storage.StorageUtils;
  * Grid of effect template thumbnails. A tap copies that template's details into the shared
  * GlobalAppData instance.
  */
-public class VideoAlbumAdapter extends RecyclerView.e_2<VideoAlbumAdapter.VideoAlbumViewHolder> {
+public class VideoAlbumAdapter extends RecyclerView.Adapter<VideoAlbumAdapter.VideoAlbumViewHolder> {
 
     public VideoCategoryActivity activity;
     public ArrayList<String> paths;
@@ -41,13 +41,13 @@ public class VideoAlbumAdapter extends RecyclerView.e_2<VideoAlbumAdapter.VideoA
 
 
     @Override
-    public VideoAlbumViewHolder e(ViewGroup parent, int viewType) {
+    public VideoAlbumViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         return new VideoAlbumViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.video_category_items, parent, false));
     }
 
     @Override
-    public void d(VideoAlbumViewHolder holder, int position) {
+    public void onBindViewHolder(VideoAlbumViewHolder holder, int position) {
         b_2.d(this.activity).j(this.paths.get(position)).t(holder.thumbnail);
         // folderPath is set again on every bind. By the time any row can be tapped, it already
         // holds the effect directory.
@@ -64,11 +64,11 @@ public class VideoAlbumAdapter extends RecyclerView.e_2<VideoAlbumAdapter.VideoA
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.paths.size();
     }
 
-    public class VideoAlbumViewHolder extends RecyclerView.a0 {
+    public class VideoAlbumViewHolder extends RecyclerView.ViewHolder {
         public View clickArea;
         public ImageView thumbnail;
 

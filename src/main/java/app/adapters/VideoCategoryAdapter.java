@@ -21,7 +21,7 @@ import media.storage.StorageUtils;
  * Grid of lyrics template thumbnails. A tap copies that template's details into the shared
  * GlobalAppData instance.
  */
-public class VideoCategoryAdapter extends RecyclerView.e_2<VideoCategoryAdapter.VideoCategoryViewHolder> {
+public class VideoCategoryAdapter extends RecyclerView.Adapter<VideoCategoryAdapter.VideoCategoryViewHolder> {
 
     public VideoCategoryActivity activity;
     public ArrayList<String> paths;
@@ -40,13 +40,13 @@ public class VideoCategoryAdapter extends RecyclerView.e_2<VideoCategoryAdapter.
     }
 
     @Override
-    public VideoCategoryViewHolder e(ViewGroup parent, int viewType) {
+    public VideoCategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         return new VideoCategoryViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.video_category_items, parent, false));
     }
 
     @Override
-    public void d(VideoCategoryViewHolder holder, int position) {
+    public void onBindViewHolder(VideoCategoryViewHolder holder, int position) {
         b_2.d(this.activity).j(this.paths.get(position)).t(holder.thumbnail);
         // folderPath is set again on every bind. By the time any row can be tapped, it already
         // holds the lyrics directory.
@@ -63,11 +63,11 @@ public class VideoCategoryAdapter extends RecyclerView.e_2<VideoCategoryAdapter.
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.paths.size();
     }
 
-    public class VideoCategoryViewHolder extends RecyclerView.a0 {
+    public class VideoCategoryViewHolder extends RecyclerView.ViewHolder {
         public View clickArea;
         public ImageView thumbnail;
 

@@ -21,7 +21,7 @@ import media.storage.StorageUtils;
  * Grid of magic template thumbnails. A tap copies that template's details into the shared
  * GlobalAppData instance.
  */
-public class VideoListAdapter extends RecyclerView.e_2<VideoListAdapter.VideoListViewHolder> {
+public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.VideoListViewHolder> {
 
     public VideoCategoryActivity activity;
     public ArrayList<String> paths;
@@ -41,13 +41,13 @@ public class VideoListAdapter extends RecyclerView.e_2<VideoListAdapter.VideoLis
 
 
     @Override
-    public VideoListViewHolder e(ViewGroup parent, int viewType) {
+    public VideoListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         return new VideoListViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.video_category_items, parent, false));
     }
 
     @Override
-    public void d(VideoListViewHolder holder, int position) {
+    public void onBindViewHolder(VideoListViewHolder holder, int position) {
         b_2.d(this.activity).j(this.paths.get(position)).t(holder.thumbnail);
         // folderPath is set again on every bind. By the time any row can be tapped, it already
         // holds the magic directory.
@@ -64,11 +64,11 @@ public class VideoListAdapter extends RecyclerView.e_2<VideoListAdapter.VideoLis
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.paths.size();
     }
 
-    public class VideoListViewHolder extends RecyclerView.a0 {
+    public class VideoListViewHolder extends RecyclerView.ViewHolder {
         public View clickArea;
         public ImageView thumbnail;
 

@@ -42,7 +42,7 @@ public class MusicItemClickListener implements View.OnClickListener {
                 holder.activity.new DownloadTask().execute(PhotoSelectionData.paths.get(position).toString());
             }
             holder.activity.hasSelection = true;
-            holder.a.b();
+            holder.notifyDataSetChanged();
         } catch (Exception e) {
 
         }

@@ -594,7 +594,7 @@ public class CreateActivity extends Activity {
                         this.selectedPaths.remove(selectedImageIndex);
                         this.selectedPaths.add(selectedImageIndex, imgPath);
                         this.imageAdapter.imagePaths = this.selectedPaths;
-                        this.imageAdapter.a.b();
+                        this.imageAdapter.notifyDataSetChanged();
                     }
                 }
             }

@@ -145,7 +145,7 @@ public class MusicSelectionActivity extends Activity {
     /**
      * The list's adapter: one row per track link, the tapped row marked as selected.
      */
-    public static class MusicViewHolder extends RecyclerView.e_2<MusicViewHolder.MusicRow> {
+    public static class MusicViewHolder extends RecyclerView.Adapter<MusicViewHolder.MusicRow> {
         public SparseBooleanArray selectedItems = new SparseBooleanArray();
         public MusicSelectionActivity activity;
 
@@ -154,24 +154,24 @@ public class MusicSelectionActivity extends Activity {
         }
 
         @Override
-        public MusicRow e(ViewGroup parent, int viewType) {
+        public MusicRow onCreateViewHolder(ViewGroup parent, int viewType) {
             return new MusicRow(LayoutInflater.from(activity).inflate(R.layout.music_item, parent, false));
         }
 
         @Override
-        public void d(MusicRow row, int position) {
+        public void onBindViewHolder(MusicRow row, int position) {
             String link = PhotoSelectionData.paths.get(position);
             row.name.setText(link.substring(link.lastIndexOf('/') + 1));
             row.check.setVisibility(selectedItems.get(position) ? View.VISIBLE : View.GONE);
-            row.a.setOnClickListener(new MusicItemClickListener(this, position));
+            row.itemView.setOnClickListener(new MusicItemClickListener(this, position));
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return PhotoSelectionData.paths.size();
         }
 
-        public static class MusicRow extends RecyclerView.a0 {
+        public static class MusicRow extends RecyclerView.ViewHolder {
             public TextView name;
             public ImageView check;
 

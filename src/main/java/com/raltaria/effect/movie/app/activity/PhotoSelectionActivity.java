@@ -44,19 +44,19 @@ public class PhotoSelectionActivity extends Activity {
         folderAdapter.clickHandler = new OnItemSelectedListener<Object>() {
             @Override
             public void onItemSelected(View view, Object item) {
-                photoAdapter.a.b();
+                photoAdapter.notifyDataSetChanged();
             }
         };
         photoAdapter.onItemSelectedListener = new OnItemSelectedListener<Object>() {
             @Override
             public void onItemSelected(View view, Object item) {
-                selectedAdapter.a.b();
+                selectedAdapter.notifyDataSetChanged();
             }
         };
         selectedAdapter.selectionListener = new OnItemSelectedListener<Object>() {
             @Override
             public void onItemSelected(View view, Object item) {
-                photoAdapter.a.b();
+                photoAdapter.notifyDataSetChanged();
             }
         };
         RecyclerView folders = findViewById(R.id.rv_folders);

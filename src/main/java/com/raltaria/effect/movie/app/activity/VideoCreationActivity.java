@@ -116,7 +116,7 @@ public class VideoCreationActivity extends Activity {
         videoRecyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1));
         videoRecyclerView.setEmptyView(findViewById(R.id.linear_list_empty));
         videoRecyclerView.setItemAnimator(new k());
-        videoRecyclerView.f(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.spacing)));
+        videoRecyclerView.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.spacing)));
         videoAdapter = new PublishedVideoAdapter(this, videoList);
         videoRecyclerView.setAdapter(videoAdapter);
         findViewById(R.id.img_top_back).setOnClickListener(new View.OnClickListener() {

@@ -33,7 +33,7 @@ public class EmptyRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void setAdapter(e_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         super.setAdapter(adapter);
         if (adapter != null) {
             adapter.registerAdapterDataObserver(emptyObserver);
@@ -43,7 +43,7 @@ public class EmptyRecyclerView extends RecyclerView {
 
     public void checkIfEmpty() {
         if (emptyView != null) {
-            emptyView.setVisibility(getAdapter() == null || getAdapter().a() == 0 ? VISIBLE : GONE);
+            emptyView.setVisibility(getAdapter() == null || getAdapter().getItemCount() == 0 ? VISIBLE : GONE);
         }
     }
 }
