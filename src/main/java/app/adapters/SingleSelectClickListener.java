@@ -11,11 +11,11 @@ import app.models.PhotoItem;
  */
 public class SingleSelectClickListener implements View.OnClickListener {
     public final PhotoItem item;
-    public final FolderAdapter2 adapter;
-    public final FolderAdapter2.FolderViewHolder holder;
+    public final FolderPhotosAdapter adapter;
+    public final FolderPhotosAdapter.PhotoViewHolder holder;
     public final int position;
 
-    public SingleSelectClickListener(FolderAdapter2 adapter, FolderAdapter2.FolderViewHolder holder,
+    public SingleSelectClickListener(FolderPhotosAdapter adapter, FolderPhotosAdapter.PhotoViewHolder holder,
                                      PhotoItem item, int position) {
         this.adapter = adapter;
         this.holder = holder;

@@ -14,11 +14,11 @@ import java.io.File;
  */
 public class MusicItemClickListener implements View.OnClickListener {
 
-    public final MusicSelectionActivity.MusicViewHolder holder;
+    public final MusicSelectionActivity.MusicAdapter adapter;
     public final int position;
 
-    public MusicItemClickListener(MusicSelectionActivity.MusicViewHolder holder, int position) {
-        this.holder = holder;
+    public MusicItemClickListener(MusicSelectionActivity.MusicAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
@@ -26,23 +26,23 @@ public class MusicItemClickListener implements View.OnClickListener {
     public void onClick(View view){
         try {
             // Clearing before the put leaves exactly one selected entry.
-            holder.selectedItems.clear();
-            holder.selectedItems.put(position, true);
+            adapter.selectedItems.clear();
+            adapter.selectedItems.put(position, true);
 
-            MusicSelectionActivity.clearSelection(holder.activity);
+            MusicSelectionActivity.clearSelection(adapter.activity);
             // The local copy is named after the last path segment of the source, e.g.
             // ".../tracks/song.mp3" maps to appDir + "/song.mp3".
             File f = new File(StorageUtils.appDir + "/" + PhotoSelectionData.paths.get(position).toString().substring(PhotoSelectionData.paths.get(position).toString().lastIndexOf('/') + 1));
             // A local file plays at once. Otherwise the source path is passed to DownloadTask.
             if (f.isFile()) {
-                holder.activity.selectedPath = f.getAbsolutePath().toString();
-                MusicSelectionActivity.startPlayback(holder.activity);
-                holder.activity.updatePlayer(-1);
+                adapter.activity.selectedPath = f.getAbsolutePath().toString();
+                MusicSelectionActivity.startPlayback(adapter.activity);
+                adapter.activity.updatePlayer(-1);
             } else {
-                holder.activity.new DownloadTask().execute(PhotoSelectionData.paths.get(position).toString());
+                adapter.activity.new DownloadTask().execute(PhotoSelectionData.paths.get(position).toString());
             }
-            holder.activity.hasSelection = true;
-            holder.notifyDataSetChanged();
+            adapter.activity.hasSelection = true;
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
 
         }

@@ -42,7 +42,7 @@ public class MusicSelectionActivity extends Activity {
     public MediaPlayer mediaPlayer;
     public String selectedPath;
     public boolean hasSelection;
-    public MusicViewHolder adapter;
+    public MusicAdapter adapter;
 
     /** Stops the track that is playing; the newly tapped one is not chosen until it plays. */
     public static void clearSelection(MusicSelectionActivity activity) {
@@ -83,7 +83,7 @@ public class MusicSelectionActivity extends Activity {
         }
         RecyclerView list = findViewById(R.id.rv_music);
         list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        adapter = new MusicViewHolder(this);
+        adapter = new MusicAdapter(this);
         list.setAdapter(adapter);
         findViewById(R.id.btn_done).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -145,11 +145,11 @@ public class MusicSelectionActivity extends Activity {
     /**
      * The list's adapter: one row per track link, the tapped row marked as selected.
      */
-    public static class MusicViewHolder extends RecyclerView.Adapter<MusicViewHolder.MusicRow> {
+    public static class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicRow> {
         public SparseBooleanArray selectedItems = new SparseBooleanArray();
         public MusicSelectionActivity activity;
 
-        public MusicViewHolder(MusicSelectionActivity activity) {
+        public MusicAdapter(MusicSelectionActivity activity) {
             this.activity = activity;
         }
 

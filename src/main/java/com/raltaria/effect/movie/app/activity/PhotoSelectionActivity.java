@@ -14,7 +14,7 @@ import com.magi.video.maker.editor.R;
 import com.raltaria.effect.movie.app.GlobalAppData;
 
 import app.adapters.FolderAdapter;
-import app.adapters.FolderAdapter2;
+import app.adapters.FolderPhotosAdapter;
 import app.adapters.OnItemSelectedListener;
 import app.adapters.SelectedPhotosAdapter;
 
@@ -27,7 +27,7 @@ public class PhotoSelectionActivity extends Activity {
     public boolean fromPreview = false;
     public GlobalAppData appData;
     public FolderAdapter folderAdapter;
-    public FolderAdapter2 photoAdapter;
+    public FolderPhotosAdapter photoAdapter;
     public SelectedPhotosAdapter selectedAdapter;
 
     @Override
@@ -38,7 +38,7 @@ public class PhotoSelectionActivity extends Activity {
         GlobalAppData.resetSessionData();
 
         folderAdapter = new FolderAdapter(this);
-        photoAdapter = new FolderAdapter2(this);
+        photoAdapter = new FolderPhotosAdapter(this);
         selectedAdapter = new SelectedPhotosAdapter(this);
         // Each list refreshes the one that shows what it changed.
         folderAdapter.clickHandler = new OnItemSelectedListener<Object>() {

@@ -26,14 +26,14 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.magi.video.maker.editor.R;
 
-import app.adapters.VideoCategoryAdapterA;
-import app.adapters.VideoCategoryAdapterB;
-import app.adapters.VideoCategoryAdapterC;
-import app.adapters.VideoCategoryAdapterD;
-import app.adapters.VideoCategoryAdapterE;
-import app.adapters.VideoAlbumAdapter;
-import app.adapters.VideoCategoryAdapter;
-import app.adapters.VideoListAdapter;
+import app.adapters.BirthdayVideoAdapter;
+import app.adapters.CreativeVideoAdapter;
+import app.adapters.FestivalVideoAdapter;
+import app.adapters.FriendshipVideoAdapter;
+import app.adapters.LoveVideoAdapter;
+import app.adapters.MagicEffectVideoAdapter;
+import app.adapters.LyricsVideoAdapter;
+import app.adapters.MagicVideoAdapter;
 import com.raltaria.effect.movie.data.PhotoSelectionData;
 import com.raltaria.effect.movie.data.VideoCategoryData;
 import media.storage.StorageUtils;
@@ -59,21 +59,21 @@ public class VideoCategoryActivity extends Activity {
     public AdView adView;
     public FrameLayout adContainer;
     public EmptyRecyclerView magicEffectRecyclerView;
-    public VideoAlbumAdapter albumAdapter;
+    public MagicEffectVideoAdapter magicEffectAdapter;
     public EmptyRecyclerView loveRecyclerView;
-    public VideoCategoryAdapterE loveAdapter;
-    public VideoCategoryAdapter lyricsAdapter;
+    public LoveVideoAdapter loveAdapter;
+    public LyricsVideoAdapter lyricsAdapter;
     public EmptyRecyclerView lyricsRecyclerView;
     public EmptyRecyclerView magicRecyclerView;
-    public VideoListAdapter magicAdapter;
+    public MagicVideoAdapter magicAdapter;
     public EmptyRecyclerView creativeRecyclerView;
     public EmptyRecyclerView birthdayRecyclerView;
     public EmptyRecyclerView friendshipRecyclerView;
     public EmptyRecyclerView festivalRecyclerView;
-    public VideoCategoryAdapterA birthdayAdapter;
-    public VideoCategoryAdapterB creativeAdapter;
-    public VideoCategoryAdapterC festivalAdapter;
-    public VideoCategoryAdapterD friendshipAdapter;
+    public BirthdayVideoAdapter birthdayAdapter;
+    public CreativeVideoAdapter creativeAdapter;
+    public FestivalVideoAdapter festivalAdapter;
+    public FriendshipVideoAdapter friendshipAdapter;
 
     /**
      * Builds the horizontal magic-effect row from PhotoSelectionData.magicEffectImages, so it must
@@ -86,8 +86,8 @@ public class VideoCategoryActivity extends Activity {
         // Every row in this activity uses the same linear_list_empty view as its empty view.
         videoCategoryActivity.magicEffectRecyclerView.setEmptyView(videoCategoryActivity.findViewById(R.id.linear_list_empty));
         videoCategoryActivity.magicEffectRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        videoCategoryActivity.albumAdapter = new VideoAlbumAdapter(videoCategoryActivity, PhotoSelectionData.magicEffectImages);
-        videoCategoryActivity.magicEffectRecyclerView.setAdapter(videoCategoryActivity.albumAdapter);
+        videoCategoryActivity.magicEffectAdapter = new MagicEffectVideoAdapter(videoCategoryActivity, PhotoSelectionData.magicEffectImages);
+        videoCategoryActivity.magicEffectRecyclerView.setAdapter(videoCategoryActivity.magicEffectAdapter);
     }
 
     /**
@@ -99,7 +99,7 @@ public class VideoCategoryActivity extends Activity {
         videoCategoryActivity.loveRecyclerView.setLayoutManager(new LinearLayoutManager(videoCategoryActivity, LinearLayoutManager.HORIZONTAL, false));
         videoCategoryActivity.loveRecyclerView.setEmptyView(videoCategoryActivity.findViewById(R.id.linear_list_empty));
         videoCategoryActivity.loveRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        videoCategoryActivity.loveAdapter = new VideoCategoryAdapterE(videoCategoryActivity, VideoCategoryData.loveImages);
+        videoCategoryActivity.loveAdapter = new LoveVideoAdapter(videoCategoryActivity, VideoCategoryData.loveImages);
         videoCategoryActivity.loveRecyclerView.setAdapter(videoCategoryActivity.loveAdapter);
     }
 
@@ -112,7 +112,7 @@ public class VideoCategoryActivity extends Activity {
         videoCategoryActivity.lyricsRecyclerView.setLayoutManager(new LinearLayoutManager(videoCategoryActivity, LinearLayoutManager.HORIZONTAL, false));
         videoCategoryActivity.lyricsRecyclerView.setEmptyView(videoCategoryActivity.findViewById(R.id.linear_list_empty));
         videoCategoryActivity.lyricsRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        videoCategoryActivity.lyricsAdapter = new VideoCategoryAdapter(videoCategoryActivity, VideoCategoryData.lyricsImages);
+        videoCategoryActivity.lyricsAdapter = new LyricsVideoAdapter(videoCategoryActivity, VideoCategoryData.lyricsImages);
         videoCategoryActivity.lyricsRecyclerView.setAdapter(videoCategoryActivity.lyricsAdapter);
     }
 
@@ -125,7 +125,7 @@ public class VideoCategoryActivity extends Activity {
         videoCategoryActivity.magicRecyclerView.setLayoutManager(new LinearLayoutManager(videoCategoryActivity, LinearLayoutManager.HORIZONTAL, false));
         videoCategoryActivity.magicRecyclerView.setEmptyView(videoCategoryActivity.findViewById(R.id.linear_list_empty));
         videoCategoryActivity.magicRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        videoCategoryActivity.magicAdapter = new VideoListAdapter(videoCategoryActivity, PhotoSelectionData.magicImages);
+        videoCategoryActivity.magicAdapter = new MagicVideoAdapter(videoCategoryActivity, PhotoSelectionData.magicImages);
         videoCategoryActivity.magicRecyclerView.setAdapter(videoCategoryActivity.magicAdapter);
     }
 
@@ -138,7 +138,7 @@ public class VideoCategoryActivity extends Activity {
         videoCategoryActivity.creativeRecyclerView.setLayoutManager(new LinearLayoutManager(videoCategoryActivity, LinearLayoutManager.HORIZONTAL, false));
         videoCategoryActivity.creativeRecyclerView.setEmptyView(videoCategoryActivity.findViewById(R.id.linear_list_empty));
         videoCategoryActivity.creativeRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        videoCategoryActivity.creativeAdapter = new VideoCategoryAdapterB(videoCategoryActivity, VideoCategoryData.creativeImages);
+        videoCategoryActivity.creativeAdapter = new CreativeVideoAdapter(videoCategoryActivity, VideoCategoryData.creativeImages);
         videoCategoryActivity.creativeRecyclerView.setAdapter(videoCategoryActivity.creativeAdapter);
     }
 
@@ -151,7 +151,7 @@ public class VideoCategoryActivity extends Activity {
         videoCategoryActivity.birthdayRecyclerView.setLayoutManager(new LinearLayoutManager(videoCategoryActivity, LinearLayoutManager.HORIZONTAL, false));
         videoCategoryActivity.birthdayRecyclerView.setEmptyView(videoCategoryActivity.findViewById(R.id.linear_list_empty));
         videoCategoryActivity.birthdayRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        videoCategoryActivity.birthdayAdapter = new VideoCategoryAdapterA(videoCategoryActivity, VideoCategoryData.birthdayImages);
+        videoCategoryActivity.birthdayAdapter = new BirthdayVideoAdapter(videoCategoryActivity, VideoCategoryData.birthdayImages);
         videoCategoryActivity.birthdayRecyclerView.setAdapter(videoCategoryActivity.birthdayAdapter);
     }
 
@@ -164,7 +164,7 @@ public class VideoCategoryActivity extends Activity {
         videoCategoryActivity.friendshipRecyclerView.setLayoutManager(new LinearLayoutManager(videoCategoryActivity, LinearLayoutManager.HORIZONTAL, false));
         videoCategoryActivity.friendshipRecyclerView.setEmptyView(videoCategoryActivity.findViewById(R.id.linear_list_empty));
         videoCategoryActivity.friendshipRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        videoCategoryActivity.friendshipAdapter = new VideoCategoryAdapterD(videoCategoryActivity, VideoCategoryData.friendshipImages);
+        videoCategoryActivity.friendshipAdapter = new FriendshipVideoAdapter(videoCategoryActivity, VideoCategoryData.friendshipImages);
         videoCategoryActivity.friendshipRecyclerView.setAdapter(videoCategoryActivity.friendshipAdapter);
     }
 
@@ -177,7 +177,7 @@ public class VideoCategoryActivity extends Activity {
         videoCategoryActivity.festivalRecyclerView.setLayoutManager(new LinearLayoutManager(videoCategoryActivity, LinearLayoutManager.HORIZONTAL, false));
         videoCategoryActivity.festivalRecyclerView.setEmptyView(videoCategoryActivity.findViewById(R.id.linear_list_empty));
         videoCategoryActivity.festivalRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        videoCategoryActivity.festivalAdapter = new VideoCategoryAdapterC(videoCategoryActivity, VideoCategoryData.festivalImages);
+        videoCategoryActivity.festivalAdapter = new FestivalVideoAdapter(videoCategoryActivity, VideoCategoryData.festivalImages);
         videoCategoryActivity.festivalRecyclerView.setAdapter(videoCategoryActivity.festivalAdapter);
     }
 

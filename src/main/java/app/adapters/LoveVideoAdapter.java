@@ -16,22 +16,22 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Category grid for the friendship folder. Every row shares the same target directory.
+ * Category grid for the love folder. Every row shares the same target directory.
  */
-public class VideoCategoryAdapterD extends RecyclerView.Adapter<VideoCategoryAdapterD.CategoryViewHolder> {
+public class LoveVideoAdapter extends RecyclerView.Adapter<LoveVideoAdapter.CategoryViewHolder> {
 
     public ArrayList<String> items;
     public GlobalAppData appData;
     public VideoCategoryActivity activity;
     public String selectedPath;
     /**
-     * Written by VideoCategoryClickListenerD when a row is clicked.
+     * Written by LoveVideoClickListener when a row is clicked.
      */
     public int selectedIndex;
 
 
 
-    public VideoCategoryAdapterD(VideoCategoryActivity activity, ArrayList<String> items){
+    public LoveVideoAdapter(VideoCategoryActivity activity, ArrayList<String> items){
         this.items = items;
         this.activity = activity;
         this.appData = GlobalAppData.instance;
@@ -49,13 +49,13 @@ public class VideoCategoryAdapterD extends RecyclerView.Adapter<VideoCategoryAda
         d.d.a.b_2.d(activity).j(items.get(position)).t(holder.thumbnail);
         // The same path is recomputed on every bind. Clicks read selectedPath, so it must be set
         // before the listener is attached.
-        selectedPath = StorageUtils.friendshipDir.getAbsolutePath().toString();
+        selectedPath = StorageUtils.loveDir.getAbsolutePath().toString();
         File a = new File(selectedPath);
         if (!a.exists()) {
             // mkdir creates only the final directory level, so the parent must already exist.
             a.mkdir();
         }
-        holder.clickArea.setOnClickListener(new VideoCategoryClickListenerD(this, position));
+        holder.clickArea.setOnClickListener(new LoveVideoClickListener(this, position));
     }
 
     @Override

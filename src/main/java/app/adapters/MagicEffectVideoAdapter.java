@@ -21,7 +21,7 @@ import media.storage.StorageUtils;
  * Grid of effect template thumbnails. A tap copies that template's details into the shared
  * GlobalAppData instance.
  */
-public class VideoAlbumAdapter extends RecyclerView.Adapter<VideoAlbumAdapter.VideoAlbumViewHolder> {
+public class MagicEffectVideoAdapter extends RecyclerView.Adapter<MagicEffectVideoAdapter.CategoryViewHolder> {
 
     public VideoCategoryActivity activity;
     public ArrayList<String> paths;
@@ -30,7 +30,7 @@ public class VideoAlbumAdapter extends RecyclerView.Adapter<VideoAlbumAdapter.Vi
     public int selectedIndex;
 
 
-    public VideoAlbumAdapter(VideoCategoryActivity activity, ArrayList<String> paths) {
+    public MagicEffectVideoAdapter(VideoCategoryActivity activity, ArrayList<String> paths) {
         this.paths = paths;
 
         this.activity = activity;
@@ -41,13 +41,13 @@ public class VideoAlbumAdapter extends RecyclerView.Adapter<VideoAlbumAdapter.Vi
 
 
     @Override
-    public VideoAlbumViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        return new VideoAlbumViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.video_category_items, parent, false));
+        return new CategoryViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.video_category_items, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(VideoAlbumViewHolder holder, int position) {
+    public void onBindViewHolder(CategoryViewHolder holder, int position) {
         b_2.d(this.activity).j(this.paths.get(position)).t(holder.thumbnail);
         // folderPath is set again on every bind. By the time any row can be tapped, it already
         // holds the effect directory.
@@ -60,7 +60,7 @@ public class VideoAlbumAdapter extends RecyclerView.Adapter<VideoAlbumAdapter.Vi
         }
         // Each bind makes a new listener that captures this position. Selection uses that value,
         // not a later adapter position.
-        holder.clickArea.setOnClickListener(new VideoAlbumClickListener(this, position));
+        holder.clickArea.setOnClickListener(new MagicEffectVideoClickListener(this, position));
     }
 
     @Override
@@ -68,11 +68,11 @@ public class VideoAlbumAdapter extends RecyclerView.Adapter<VideoAlbumAdapter.Vi
         return this.paths.size();
     }
 
-    public class VideoAlbumViewHolder extends RecyclerView.ViewHolder {
+    public class CategoryViewHolder extends RecyclerView.ViewHolder {
         public View clickArea;
         public ImageView thumbnail;
 
-        public VideoAlbumViewHolder(View itemView) {
+        public CategoryViewHolder(View itemView) {
             super(itemView);
             this.clickArea = itemView.findViewById(R.id.view_list_item_video_click);
             this.thumbnail = (ImageView) itemView.findViewById(R.id.img_grid_item);

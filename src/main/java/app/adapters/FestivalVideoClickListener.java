@@ -6,12 +6,12 @@ import com.raltaria.effect.movie.app.GlobalAppData;
 import com.raltaria.effect.movie.data.VideoCategoryData;
 import media.storage.StorageUtils;
 
-public class VideoCategoryClickListenerC implements View.OnClickListener {
+public class FestivalVideoClickListener implements View.OnClickListener {
 
-    public final VideoCategoryAdapterC adapter;
+    public final FestivalVideoAdapter adapter;
     public final int position;
 
-    public VideoCategoryClickListenerC(VideoCategoryAdapterC adapter, int position) {
+    public FestivalVideoClickListener(FestivalVideoAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

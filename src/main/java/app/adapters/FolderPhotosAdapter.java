@@ -18,26 +18,26 @@ import d.d.a.b_2;
 /**
  * Grid of the photos in appData.selectedFolder. Each cell shows how often its photo is selected.
  */
-public class FolderAdapter2 extends RecyclerView.Adapter<FolderAdapter2.FolderViewHolder> {
+public class FolderPhotosAdapter extends RecyclerView.Adapter<FolderPhotosAdapter.PhotoViewHolder> {
 
     public GlobalAppData appData;
     public LayoutInflater inflater;
     public OnItemSelectedListener<Object> onItemSelectedListener;
     public d.d.a.i imageLoader;
 
-    public FolderAdapter2(Context context) {
+    public FolderPhotosAdapter(Context context) {
         this.appData = GlobalAppData.instance;
         this.inflater = LayoutInflater.from(context);
         this.imageLoader = b_2.e(context);
     }
 
     @Override
-    public FolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new FolderViewHolder(this.inflater.inflate(R.layout.items_by_folder, parent, false));
+    public PhotoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new PhotoViewHolder(this.inflater.inflate(R.layout.items_by_folder, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(FolderViewHolder holder, int position) {
+    public void onBindViewHolder(PhotoViewHolder holder, int position) {
         // The folder's list is fetched again on every bind and count, so the grid follows
         // selectedFolder once it is refreshed.
         PhotoItem item = this.appData.getImagesByFolder(this.appData.selectedFolder).get(position);
@@ -54,14 +54,14 @@ public class FolderAdapter2 extends RecyclerView.Adapter<FolderAdapter2.FolderVi
         return this.appData.getImagesByFolder(this.appData.selectedFolder).size();
     }
 
-    public class FolderViewHolder extends RecyclerView.ViewHolder {
+    public class PhotoViewHolder extends RecyclerView.ViewHolder {
 
         public View itemRoot;
         public ImageView thumbnail;
         public TextView countText;
         public View clickArea;
 
-        public FolderViewHolder(View itemView) {
+        public PhotoViewHolder(View itemView) {
             super(itemView);
             this.itemRoot = itemView;
             this.thumbnail = (ImageView) itemView.findViewById(R.id.img_folders_main);

@@ -10,11 +10,11 @@ import media.storage.StorageUtils;
 /**
  * Stores the lyrics template for the tapped row in the shared app data, then tells the activity.
  */
-public class VideoCategoryClickListener implements View.OnClickListener {
+public class LyricsVideoClickListener implements View.OnClickListener {
     public final int position;
-    public final VideoCategoryAdapter adapter;
+    public final LyricsVideoAdapter adapter;
 
-    public VideoCategoryClickListener(VideoCategoryAdapter adapter, int position) {
+    public LyricsVideoClickListener(LyricsVideoAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

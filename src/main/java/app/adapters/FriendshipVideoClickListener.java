@@ -6,12 +6,12 @@ import com.raltaria.effect.movie.app.GlobalAppData;
 import com.raltaria.effect.movie.data.VideoCategoryData;
 import media.storage.StorageUtils;
 
-public class VideoCategoryClickListenerD implements View.OnClickListener {
+public class FriendshipVideoClickListener implements View.OnClickListener {
 
-    public final VideoCategoryAdapterD adapter;
+    public final FriendshipVideoAdapter adapter;
     public final int position;
 
-    public VideoCategoryClickListenerD(VideoCategoryAdapterD adapter, int position) {
+    public FriendshipVideoClickListener(FriendshipVideoAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

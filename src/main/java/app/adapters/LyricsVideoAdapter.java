@@ -18,10 +18,10 @@ import d.d.a.b_2;
 import media.storage.StorageUtils;
 
 /**
- * Grid of magic template thumbnails. A tap copies that template's details into the shared
+ * Grid of lyrics template thumbnails. A tap copies that template's details into the shared
  * GlobalAppData instance.
  */
-public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.VideoListViewHolder> {
+public class LyricsVideoAdapter extends RecyclerView.Adapter<LyricsVideoAdapter.CategoryViewHolder> {
 
     public VideoCategoryActivity activity;
     public ArrayList<String> paths;
@@ -30,7 +30,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
     public int selectedIndex;
 
 
-    public VideoListAdapter(VideoCategoryActivity activity, ArrayList<String> paths) {
+    public LyricsVideoAdapter(VideoCategoryActivity activity, ArrayList<String> paths) {
 
         this.paths = paths;
 
@@ -39,19 +39,18 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
         appData = GlobalAppData.instance;
     }
 
-
     @Override
-    public VideoListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        return new VideoListViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.video_category_items, parent, false));
+        return new CategoryViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.video_category_items, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(VideoListViewHolder holder, int position) {
+    public void onBindViewHolder(CategoryViewHolder holder, int position) {
         b_2.d(this.activity).j(this.paths.get(position)).t(holder.thumbnail);
         // folderPath is set again on every bind. By the time any row can be tapped, it already
-        // holds the magic directory.
-        this.folderPath = StorageUtils.magicDir.getAbsolutePath().toString();
+        // holds the lyrics directory.
+        this.folderPath = StorageUtils.lyricsDir.getAbsolutePath().toString();
         File dir = new File(this.folderPath);
         // mkdir creates only the last level of the path and its result is ignored. If a parent is
         // missing, the directory stays absent.
@@ -60,7 +59,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
         }
         // Each bind makes a new listener that captures this position. Selection uses that value,
         // not a later adapter position.
-        holder.clickArea.setOnClickListener(new VideoListClickListener(this, position));
+        holder.clickArea.setOnClickListener(new LyricsVideoClickListener(this, position));
     }
 
     @Override
@@ -68,11 +67,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
         return this.paths.size();
     }
 
-    public class VideoListViewHolder extends RecyclerView.ViewHolder {
+    public class CategoryViewHolder extends RecyclerView.ViewHolder {
         public View clickArea;
         public ImageView thumbnail;
 
-        public VideoListViewHolder(View itemView) {
+        public CategoryViewHolder(View itemView) {
             super(itemView);
             this.clickArea = itemView.findViewById(R.id.view_list_item_video_click);
             this.thumbnail = (ImageView) itemView.findViewById(R.id.img_grid_item);

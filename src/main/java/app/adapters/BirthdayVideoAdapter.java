@@ -18,20 +18,20 @@ import java.util.ArrayList;
 /**
  * Category grid for the birthday folder. Every row shares the same target directory.
  */
-public class VideoCategoryAdapterA extends RecyclerView.Adapter<VideoCategoryAdapterA.CategoryViewHolder> {
+public class BirthdayVideoAdapter extends RecyclerView.Adapter<BirthdayVideoAdapter.CategoryViewHolder> {
 
     public ArrayList<String> items;
     public GlobalAppData appData;
     public VideoCategoryActivity activity;
     public String selectedPath;
     /**
-     * Written by VideoCategoryClickListenerA when a row is clicked.
+     * Written by BirthdayVideoClickListener when a row is clicked.
      */
     public int selectedIndex;
 
 
 
-    public VideoCategoryAdapterA(VideoCategoryActivity activity, ArrayList<String> items){
+    public BirthdayVideoAdapter(VideoCategoryActivity activity, ArrayList<String> items){
         this.items = items;
         this.activity = activity;
         this.appData = GlobalAppData.instance;
@@ -55,7 +55,7 @@ public class VideoCategoryAdapterA extends RecyclerView.Adapter<VideoCategoryAda
             // mkdir creates only the final directory level, so the parent must already exist.
             a.mkdir();
         }
-        holder.clickArea.setOnClickListener(new VideoCategoryClickListenerA(this, position));
+        holder.clickArea.setOnClickListener(new BirthdayVideoClickListener(this, position));
     }
 
     @Override

@@ -10,11 +10,11 @@ import media.storage.StorageUtils;
 /**
  * Stores the effect template for the tapped row in the shared app data, then tells the activity.
  */
-public class VideoAlbumClickListener implements View.OnClickListener {
+public class MagicEffectVideoClickListener implements View.OnClickListener {
     public final int position;
-    public final VideoAlbumAdapter adapter;
+    public final MagicEffectVideoAdapter adapter;
 
-    public VideoAlbumClickListener(VideoAlbumAdapter adapter, int position) {
+    public MagicEffectVideoClickListener(MagicEffectVideoAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -6,12 +6,12 @@ import com.raltaria.effect.movie.app.GlobalAppData;
 import com.raltaria.effect.movie.data.VideoCategoryData;
 import media.storage.StorageUtils;
 
-public class VideoCategoryClickListenerB implements View.OnClickListener {
+public class CreativeVideoClickListener implements View.OnClickListener {
 
-    public final VideoCategoryAdapterB adapter;
+    public final CreativeVideoAdapter adapter;
     public final int position;
 
-    public VideoCategoryClickListenerB(VideoCategoryAdapterB adapter, int position) {
+    public CreativeVideoClickListener(CreativeVideoAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -16,22 +16,23 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Category grid for the love folder. Every row shares the same target directory.
+ * Category grid for the festival folder. Every row shares the same target directory.
  */
-public class VideoCategoryAdapterE extends RecyclerView.Adapter<VideoCategoryAdapterE.CategoryViewHolder> {
+public class FestivalVideoAdapter extends RecyclerView.Adapter<FestivalVideoAdapter.CategoryViewHolder> {
+
 
     public ArrayList<String> items;
     public GlobalAppData appData;
     public VideoCategoryActivity activity;
     public String selectedPath;
     /**
-     * Written by VideoCategoryClickListenerE when a row is clicked.
+     * Written by FestivalVideoClickListener when a row is clicked.
      */
     public int selectedIndex;
 
 
 
-    public VideoCategoryAdapterE(VideoCategoryActivity activity, ArrayList<String> items){
+    public FestivalVideoAdapter(VideoCategoryActivity activity, ArrayList<String> items){
         this.items = items;
         this.activity = activity;
         this.appData = GlobalAppData.instance;
@@ -49,13 +50,13 @@ public class VideoCategoryAdapterE extends RecyclerView.Adapter<VideoCategoryAda
         d.d.a.b_2.d(activity).j(items.get(position)).t(holder.thumbnail);
         // The same path is recomputed on every bind. Clicks read selectedPath, so it must be set
         // before the listener is attached.
-        selectedPath = StorageUtils.loveDir.getAbsolutePath().toString();
+        selectedPath = StorageUtils.festivalDir.getAbsolutePath().toString();
         File a = new File(selectedPath);
         if (!a.exists()) {
             // mkdir creates only the final directory level, so the parent must already exist.
             a.mkdir();
         }
-        holder.clickArea.setOnClickListener(new VideoCategoryClickListenerE(this, position));
+        holder.clickArea.setOnClickListener(new FestivalVideoClickListener(this, position));
     }
 
     @Override

@@ -16,23 +16,22 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Category grid for the festival folder. Every row shares the same target directory.
+ * Category grid for the friendship folder. Every row shares the same target directory.
  */
-public class VideoCategoryAdapterC extends RecyclerView.Adapter<VideoCategoryAdapterC.CategoryViewHolder> {
-
+public class FriendshipVideoAdapter extends RecyclerView.Adapter<FriendshipVideoAdapter.CategoryViewHolder> {
 
     public ArrayList<String> items;
     public GlobalAppData appData;
     public VideoCategoryActivity activity;
     public String selectedPath;
     /**
-     * Written by VideoCategoryClickListenerC when a row is clicked.
+     * Written by FriendshipVideoClickListener when a row is clicked.
      */
     public int selectedIndex;
 
 
 
-    public VideoCategoryAdapterC(VideoCategoryActivity activity, ArrayList<String> items){
+    public FriendshipVideoAdapter(VideoCategoryActivity activity, ArrayList<String> items){
         this.items = items;
         this.activity = activity;
         this.appData = GlobalAppData.instance;
@@ -50,13 +49,13 @@ public class VideoCategoryAdapterC extends RecyclerView.Adapter<VideoCategoryAda
         d.d.a.b_2.d(activity).j(items.get(position)).t(holder.thumbnail);
         // The same path is recomputed on every bind. Clicks read selectedPath, so it must be set
         // before the listener is attached.
-        selectedPath = StorageUtils.festivalDir.getAbsolutePath().toString();
+        selectedPath = StorageUtils.friendshipDir.getAbsolutePath().toString();
         File a = new File(selectedPath);
         if (!a.exists()) {
             // mkdir creates only the final directory level, so the parent must already exist.
             a.mkdir();
         }
-        holder.clickArea.setOnClickListener(new VideoCategoryClickListenerC(this, position));
+        holder.clickArea.setOnClickListener(new FriendshipVideoClickListener(this, position));
     }
 
     @Override

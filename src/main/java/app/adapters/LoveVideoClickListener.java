@@ -6,12 +6,12 @@ import com.raltaria.effect.movie.app.GlobalAppData;
 import com.raltaria.effect.movie.data.VideoCategoryData;
 import media.storage.StorageUtils;
 
-public class VideoCategoryClickListenerE implements View.OnClickListener {
+public class LoveVideoClickListener implements View.OnClickListener {
 
-    public final VideoCategoryAdapterE adapter;
+    public final LoveVideoAdapter adapter;
     public final int position;
 
-    public VideoCategoryClickListenerE(VideoCategoryAdapterE adapter, int position) {
+    public LoveVideoClickListener(LoveVideoAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -18,19 +18,19 @@ import java.util.ArrayList;
 /**
  * Category grid for the creative folder. Every row shares the same target directory.
  */
-public class VideoCategoryAdapterB extends RecyclerView.Adapter<VideoCategoryAdapterB.CategoryViewHolder> {
+public class CreativeVideoAdapter extends RecyclerView.Adapter<CreativeVideoAdapter.CategoryViewHolder> {
 
     public ArrayList<String> items;
     public GlobalAppData appData;
     public VideoCategoryActivity activity;
     public String selectedPath;
     /**
-     * Written by VideoCategoryClickListenerB when a row is clicked.
+     * Written by CreativeVideoClickListener when a row is clicked.
      */
     public int selectedIndex;
 
 
-    public VideoCategoryAdapterB(VideoCategoryActivity activity, ArrayList<String> items){
+    public CreativeVideoAdapter(VideoCategoryActivity activity, ArrayList<String> items){
         this.items = items;
         this.activity = activity;
         this.appData = GlobalAppData.instance;
@@ -54,7 +54,7 @@ public class VideoCategoryAdapterB extends RecyclerView.Adapter<VideoCategoryAda
             // mkdir creates only the final directory level, so the parent must already exist.
             a.mkdir();
         }
-        holder.clickArea.setOnClickListener(new VideoCategoryClickListenerB(this, position));
+        holder.clickArea.setOnClickListener(new CreativeVideoClickListener(this, position));
     }
 
     @Override

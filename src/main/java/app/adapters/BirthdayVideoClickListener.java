@@ -6,12 +6,12 @@ import com.raltaria.effect.movie.app.GlobalAppData;
 import com.raltaria.effect.movie.data.VideoCategoryData;
 import media.storage.StorageUtils;
 
-public class VideoCategoryClickListenerA implements View.OnClickListener {
+public class BirthdayVideoClickListener implements View.OnClickListener {
 
-    public final VideoCategoryAdapterA adapter;
+    public final BirthdayVideoAdapter adapter;
     public final int position;
 
-    public VideoCategoryClickListenerA(VideoCategoryAdapterA adapter, int position) {
+    public BirthdayVideoClickListener(BirthdayVideoAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -10,11 +10,11 @@ import media.storage.StorageUtils;
 /**
  * Stores the magic template for the tapped row in the shared app data, then tells the activity.
  */
-public class VideoListClickListener implements View.OnClickListener {
+public class MagicVideoClickListener implements View.OnClickListener {
     public final int position;
-    public final VideoListAdapter adapter;
+    public final MagicVideoAdapter adapter;
 
-    public VideoListClickListener(VideoListAdapter adapter, int position) {
+    public MagicVideoClickListener(MagicVideoAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -18,10 +18,10 @@ import d.d.a.b_2;
 import media.storage.StorageUtils;
 
 /**
- * Grid of lyrics template thumbnails. A tap copies that template's details into the shared
+ * Grid of magic template thumbnails. A tap copies that template's details into the shared
  * GlobalAppData instance.
  */
-public class VideoCategoryAdapter extends RecyclerView.Adapter<VideoCategoryAdapter.VideoCategoryViewHolder> {
+public class MagicVideoAdapter extends RecyclerView.Adapter<MagicVideoAdapter.CategoryViewHolder> {
 
     public VideoCategoryActivity activity;
     public ArrayList<String> paths;
@@ -30,7 +30,7 @@ public class VideoCategoryAdapter extends RecyclerView.Adapter<VideoCategoryAdap
     public int selectedIndex;
 
 
-    public VideoCategoryAdapter(VideoCategoryActivity activity, ArrayList<String> paths) {
+    public MagicVideoAdapter(VideoCategoryActivity activity, ArrayList<String> paths) {
 
         this.paths = paths;
 
@@ -39,18 +39,19 @@ public class VideoCategoryAdapter extends RecyclerView.Adapter<VideoCategoryAdap
         appData = GlobalAppData.instance;
     }
 
-    @Override
-    public VideoCategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        return new VideoCategoryViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.video_category_items, parent, false));
+    @Override
+    public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        return new CategoryViewHolder(LayoutInflater.from(this.activity).inflate(R.layout.video_category_items, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(VideoCategoryViewHolder holder, int position) {
+    public void onBindViewHolder(CategoryViewHolder holder, int position) {
         b_2.d(this.activity).j(this.paths.get(position)).t(holder.thumbnail);
         // folderPath is set again on every bind. By the time any row can be tapped, it already
-        // holds the lyrics directory.
-        this.folderPath = StorageUtils.lyricsDir.getAbsolutePath().toString();
+        // holds the magic directory.
+        this.folderPath = StorageUtils.magicDir.getAbsolutePath().toString();
         File dir = new File(this.folderPath);
         // mkdir creates only the last level of the path and its result is ignored. If a parent is
         // missing, the directory stays absent.
@@ -59,7 +60,7 @@ public class VideoCategoryAdapter extends RecyclerView.Adapter<VideoCategoryAdap
         }
         // Each bind makes a new listener that captures this position. Selection uses that value,
         // not a later adapter position.
-        holder.clickArea.setOnClickListener(new VideoCategoryClickListener(this, position));
+        holder.clickArea.setOnClickListener(new MagicVideoClickListener(this, position));
     }
 
     @Override
@@ -67,11 +68,11 @@ public class VideoCategoryAdapter extends RecyclerView.Adapter<VideoCategoryAdap
         return this.paths.size();
     }
 
-    public class VideoCategoryViewHolder extends RecyclerView.ViewHolder {
+    public class CategoryViewHolder extends RecyclerView.ViewHolder {
         public View clickArea;
         public ImageView thumbnail;
 
-        public VideoCategoryViewHolder(View itemView) {
+        public CategoryViewHolder(View itemView) {
             super(itemView);
             this.clickArea = itemView.findViewById(R.id.view_list_item_video_click);
             this.thumbnail = (ImageView) itemView.findViewById(R.id.img_grid_item);
