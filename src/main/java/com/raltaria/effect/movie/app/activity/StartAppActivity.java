@@ -9,12 +9,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.AttributeSet;
-import android.view.Display;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -60,7 +58,7 @@ public class StartAppActivity extends Activity implements View.OnClickListener {
 
   public GlobalAppData appData;
   public j nativeAd;
-  public PermissionHelper adHelper;
+  public PermissionHelper permissionHelper;
 
   public WebView webView;
 
@@ -75,7 +73,7 @@ public class StartAppActivity extends Activity implements View.OnClickListener {
     vh2 clientFactory = ei2.j.b;
     va adapterCreator = new va();
     d_2 adLoader = null;
-    pi2 adLoaderBuilder = (pi2) new yh2(clientFactory, this, adUnitId, adapterCreator).b(this, false);
+    pi2 adLoaderBuilder = new yh2(clientFactory, this, adUnitId, adapterCreator).b(this, false);
 
     j.a_2 adLoadedListener = new j.a_2() {
       @SuppressLint("InflateParams")
@@ -101,10 +99,6 @@ public class StartAppActivity extends Activity implements View.OnClickListener {
       }
     };
     try {
-      // The shrunk interface does not declare RemoteException
-      if (false) {
-        throw (RemoteException) null;
-      }
       adLoaderBuilder.j2(new z4(adLoadedListener));
     } catch (RemoteException e) {
       b_2.K2("Failed to add google native ad listener", e);
@@ -117,9 +111,6 @@ public class StartAppActivity extends Activity implements View.OnClickListener {
     nativeAdOptionsBuilder.e = videoOptions;
     c_2 nativeAdOptions = nativeAdOptionsBuilder.a();
     try {
-      if (false) {
-        throw (RemoteException) null;
-      }
       adLoaderBuilder.C3(new e2(nativeAdOptions));
     } catch (RemoteException e) {
       b_2.K2("Failed to specify native ad options", e);
@@ -133,18 +124,12 @@ public class StartAppActivity extends Activity implements View.OnClickListener {
       }
     };
     try {
-      if (false) {
-        throw (RemoteException) null;
-      }
       adLoaderBuilder.k6(new ch2(adListener));
     } catch (RemoteException e) {
       b_2.K2("Failed to set AdListener.", e);
     }
 
     try {
-      if (false) {
-        throw (RemoteException) null;
-      }
       adLoader = new d_2(this, adLoaderBuilder.X1());
     } catch (RemoteException e) {
       b_2.G2("Failed to build AdLoader.", e);
@@ -243,8 +228,8 @@ public class StartAppActivity extends Activity implements View.OnClickListener {
       case R.id.Create_Video:
         try {
           if (GlobalAppData.isNetworkAvailable(getApplicationContext())) {
-            if (adHelper.isPermissionRequired()) {
-              adHelper.requestPermission();
+            if (permissionHelper.isPermissionRequired()) {
+              permissionHelper.requestPermission();
             } else {
               appData.isFromCreation = false;
               // Clears any music chosen in an earlier session before the category screen opens.
@@ -262,8 +247,8 @@ public class StartAppActivity extends Activity implements View.OnClickListener {
 
       case R.id.Creation:
         try {
-          if (adHelper.isPermissionRequired()) {
-            adHelper.requestPermission();
+          if (permissionHelper.isPermissionRequired()) {
+            permissionHelper.requestPermission();
           } else {
             Intent intentgotovideocreation = new Intent(
                 getApplicationContext(), VideoCreationActivity.class);
@@ -329,9 +314,6 @@ public class StartAppActivity extends Activity implements View.OnClickListener {
     appData = GlobalAppData.instance;
 
     try {
-      Display display = getWindowManager().getDefaultDisplay();
-      Point size = new Point();
-      display.getSize(size);
       RelativeLayout relativeLayout = findViewById(R.id.Rel_nativeads);
       // Ads are initialised and requested only when online. Otherwise the ad container is
       // collapsed to height 0.
@@ -347,10 +329,10 @@ public class StartAppActivity extends Activity implements View.OnClickListener {
     } catch (Exception ignored) {
 
     }
-    // adHelper must exist before the click listeners below are set, because onClick calls it.
-    adHelper = new PermissionHelper(this);
-    if (adHelper.isPermissionRequired()) {
-      adHelper.requestPermission();
+    // permissionHelper must exist before the click listeners below are set, because onClick calls it.
+    permissionHelper = new PermissionHelper(this);
+    if (permissionHelper.isPermissionRequired()) {
+      permissionHelper.requestPermission();
     } else {
       // With the permission still missing, fetchAPPData waits for onRequestPermissionsResult.
       GlobalAppData.instance.fetchAPPData();
@@ -374,7 +356,7 @@ public class StartAppActivity extends Activity implements View.OnClickListener {
     });
 
     try {
-      webView = (WebView) findViewById(R.id.webView);
+      webView = findViewById(R.id.webView);
       if (GlobalAppData.isNetworkAvailable(getApplicationContext())) {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setLoadWithOverviewMode(true);
@@ -399,7 +381,7 @@ public class StartAppActivity extends Activity implements View.OnClickListener {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     // Rechecks the permission state instead of reading grantResults, so any requestCode can
     // trigger the fetch once the permission is no longer required.
-    if (!adHelper.isPermissionRequired()) {
+    if (!permissionHelper.isPermissionRequired()) {
       GlobalAppData.instance.fetchAPPData();
     }
   }
@@ -453,7 +435,6 @@ public class StartAppActivity extends Activity implements View.OnClickListener {
 
   @Override
   public void onResume() {
-    getApplicationContext();
     // Session and temporary data are reset every time this screen comes back to the front.
     GlobalAppData.resetSessionData();
     GlobalAppData.clearTempData();
