@@ -3,6 +3,7 @@ package com.raltaria.effect.movie.app.activity;
 import Jni.FFmpegCmd;
 
 import android.animation.Animator;
+import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -14,6 +15,7 @@ import android.os.Handler;
 import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -151,8 +153,7 @@ public class CreateActivity extends Activity {
                 // A missing or unreadable file leaves systemLog null. The error is swallowed, and
                 // the next block then fails inside its own catch.
                 systemLog = new JSONObject(PhotoSelectionData.readFile(appData.templateDir + "/system_log.json"));
-                String text = String.valueOf(systemLog);
-                System.out.println("jsonObject" + ("" + text));
+                System.out.println("jsonObject" + systemLog);
             } catch (Throwable th) {
             }
             try {
@@ -161,7 +162,7 @@ public class CreateActivity extends Activity {
                     // The second entry of "d" is the duration, read after placeholder replacement.
                     // With "d" = ["x", "15"] this gives 15. A one-entry array, a null systemLog or
                     // a non-number leaves videoDuration at 0.
-                    videoDuration = Integer.valueOf(replaceFilterTags(durations.getString(1))).intValue();
+                    videoDuration = Integer.parseInt(replaceFilterTags(durations.getString(1)));
                 }
             } catch (Exception e) {
             }
@@ -196,9 +197,9 @@ public class CreateActivity extends Activity {
      * Request code 101 is the one onActivityResult treats as a music result. A null argument
      * throws NullPointerException.
      */
-    public static void openMusicSelection(CreateActivity imageSelectionActivity) {
-        if (imageSelectionActivity != null) {
-            imageSelectionActivity.startActivityForResult(new Intent(imageSelectionActivity, MusicSelectionActivity.class), 101);
+    public static void openMusicSelection(CreateActivity activity) {
+        if (activity != null) {
+            activity.startActivityForResult(new Intent(activity, MusicSelectionActivity.class), 101);
         } else {
             throw null;
         }
@@ -240,18 +241,17 @@ public class CreateActivity extends Activity {
             public void onClick(View view) {
                 // Every slot must hold a path before any command is built. Otherwise only a toast
                 // is shown. The list is empty until the loader has made the slots.
-                Boolean selectedAll = Boolean.valueOf(!selectedPaths.isEmpty());
+                boolean selectedAll = !selectedPaths.isEmpty();
                 for (int index = 0; index < selectedPaths.size(); index++) {
                     if (selectedPaths.get(index) == "") {
-                        CreateActivity activity = CreateActivity.this;
-                        if (activity.firstEmptyIndex == null) {
-                            activity.firstEmptyIndex = Integer.valueOf(index);
+                        if (firstEmptyIndex == null) {
+                            firstEmptyIndex = index;
                         }
-                        selectedAll = Boolean.valueOf(false);
+                        selectedAll = false;
                     }
                 }
 
-                if (selectedAll.booleanValue()) {
+                if (selectedAll) {
                     // The output name follows yyyy_MMM_dd_HH_mm_ss with an English month
                     // abbreviation, so names do not depend on the device language. Two presses
                     // within the same second give the same path.
@@ -299,7 +299,7 @@ public class CreateActivity extends Activity {
                             StringBuilder sb = new StringBuilder();
                             // Template inputs are resolved against templateDir, and each "name" is
                             // a file name inside it.
-                            sb.append("" + CreateActivity.this.appData.templateDir);
+                            sb.append(CreateActivity.this.appData.templateDir);
                             sb.append(File.separator);
                             sb.append(input.getString("name"));
                             System.out.println("jSONObject2= " + sb.toString());
@@ -363,7 +363,7 @@ public class CreateActivity extends Activity {
                                 arrayList.add(CreateActivity.this.replaceFilterTags(partD.getString(i)));
                                 // The second entry must parse as a number here too. Otherwise the
                                 // whole command is abandoned.
-                                Integer.valueOf(CreateActivity.this.replaceFilterTags(partD.getString(1))).intValue();
+                                Integer.parseInt(CreateActivity.this.replaceFilterTags(partD.getString(1)));
                                 i++;
                             }
                         }
@@ -405,10 +405,10 @@ public class CreateActivity extends Activity {
                         } catch (Exception unused) {
                         }
                     } catch (Throwable th) {
-                        Toast.makeText(getApplicationContext(), "This template can not be used, please choose another!", 1).show();
+                        Toast.makeText(getApplicationContext(), "This template can not be used, please choose another!", Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText(getApplicationContext(), "Please select all image first!", 1).show();
+                    Toast.makeText(getApplicationContext(), "Please select all image first!", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -420,9 +420,9 @@ public class CreateActivity extends Activity {
             }
         });
 
-        // requestWindowFeature must come before setContentView. Here 1 is Window.FEATURE_NO_TITLE.
+        // requestWindowFeature must come before setContentView.
         this.progressDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-        this.progressDialog.requestWindowFeature(1);
+        this.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.progressDialog.setContentView(R.layout.dialog_create_video);
         // Not cancelable, so back cannot dismiss it while a video is being made.
         this.progressDialog.setCancelable(false);
@@ -431,8 +431,7 @@ public class CreateActivity extends Activity {
         lottieAnimationView = this.progressDialog.findViewById(R.id.circleView);
         // Runs once per onCreate. The slot lists stay empty until onPostExecute has run.
         new CreateActivity.SystemLogLoader().execute(new Void[0]);
-        ArrayList arrayList = new ArrayList();
-        PhotoSelectionData.setRequestConfiguration(new o(1, -1, null, arrayList, null));
+        PhotoSelectionData.setRequestConfiguration(new o(1, -1, null, new ArrayList<String>(), null));
         PhotoSelectionData.initializeAds(this, new d.e.b.b.a.w.c_2() {
             public void a(d.e.b.b.a.w.b_2 initializationStatus) {
             }
@@ -475,8 +474,7 @@ public class CreateActivity extends Activity {
      */
     @SuppressLint({"NewApi"})
     public void onBackPressed() {
-        Intent intent2 = new Intent(this, VideoPreviewActivity.class);
-        startActivity(intent2);
+        startActivity(new Intent(this, VideoPreviewActivity.class));
         finish();
         super.onBackPressed();
     }
@@ -515,7 +513,7 @@ public class CreateActivity extends Activity {
     public void initPlayerSource() {
         this.uri = Uri.parse(this.videoPath);
         this.mediaDataSourceFactory = new r(this, BANDWIDTH_METER, new t(this.userAgent, BANDWIDTH_METER));
-        this.mediaSource = new d.e.b.a.d1.u(this.uri, (k.a_2) this.mediaDataSourceFactory, new e_2(), this.handler, null);
+        this.mediaSource = new d.e.b.a.d1.u(this.uri, this.mediaDataSourceFactory, new e_2(), this.handler, null);
         this.playerView.setVisibility(View.VISIBLE);
         this.playerView.setControllerShowTimeoutMs(this.showTimeoutMs);
         this.playerView.setResizeMode(0);
@@ -546,14 +544,13 @@ public class CreateActivity extends Activity {
     }
 
     /**
-     * Result code 0 is RESULT_CANCELED and -1 is RESULT_OK, and only OK results are handled. Code
-     * 101 is music, 102 is a picked image that is sent on to cropping as 100, and 100 is the
-     * cropped image.
+     * Only RESULT_OK results are handled. Code 101 is music, 102 is a picked image that is sent on
+     * to cropping as 100, and 100 is the cropped image.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != 0) {
-            if (resultCode == -1) {
+        if (resultCode != RESULT_CANCELED) {
+            if (resultCode == RESULT_OK) {
                 if (requestCode == 101) {
                     // appData.selectedMusic must be non-null here. Its path becomes the extra
                     // ffmpeg input when a video is created.
@@ -577,7 +574,7 @@ public class CreateActivity extends Activity {
                         startActivityForResult(intent, 100);
                         return;
                     }
-                    Toast.makeText(this, "can not retrieve selected image", 1).show();
+                    Toast.makeText(this, "can not retrieve selected image", Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -603,9 +600,9 @@ public class CreateActivity extends Activity {
 
     //*------------------------------NativeAD---------------------------
     @SuppressLint("InflateParams")
-    public final void loadNativeAd(final Dialog view) {
+    public final void loadNativeAd(final Dialog dialog) {
         // Loads one small native ad into the fl_adplaceholder frame of the given dialog.
-        String str = getResources().getString(R.string.admob_Native);
+        String adUnitId = getResources().getString(R.string.admob_Native);
         PhotoSelectionData.checkNotNull(this, "context cannot be null");
 
         vh2 vh2 = ei2.j.b;
@@ -616,7 +613,7 @@ public class CreateActivity extends Activity {
         if (vh2 == null) {
             throw null;
         } else {
-            pi2 pi2 = (pi2) new yh2(vh2, this, str, vaVar).b(this, false);
+            pi2 pi2 = new yh2(vh2, this, adUnitId, vaVar).b(this, false);
             d.e.b.b.a.t.j.a_2 adLoadedListener = new d.e.b.b.a.t.j.a_2() {
                 @SuppressLint("InflateParams")
                 @Override
@@ -627,7 +624,7 @@ public class CreateActivity extends Activity {
                         CreateActivity.this.nativeAd.a();
                     }
                     CreateActivity.this.nativeAd = nativeAd2;
-                    FrameLayout frameLayout = view.findViewById(R.id.fl_adplaceholder);
+                    FrameLayout frameLayout = dialog.findViewById(R.id.fl_adplaceholder);
 
                     UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.ad_unified_small, null);
 
@@ -643,55 +640,55 @@ public class CreateActivity extends Activity {
                     adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
                     ((TextView) adView.getHeadlineView()).setText(nativeAd2.e());
-                    // Missing text fields use 4 (INVISIBLE), so the layout keeps their space. The
-                    // icon below uses 8 (GONE), which frees its space. 0 is VISIBLE.
+                    // Missing text fields are INVISIBLE, so the layout keeps their space. The icon
+                    // below uses GONE, which frees its space.
                     if (nativeAd2.c() == null) {
-                        adView.getBodyView().setVisibility(4);
+                        adView.getBodyView().setVisibility(View.INVISIBLE);
                     } else {
-                        adView.getBodyView().setVisibility(0);
+                        adView.getBodyView().setVisibility(View.VISIBLE);
                         ((TextView) adView.getBodyView()).setText(nativeAd2.c());
                     }
 
                     if (nativeAd2.d() == null) {
-                        adView.getCallToActionView().setVisibility(4);
+                        adView.getCallToActionView().setVisibility(View.INVISIBLE);
                     } else {
-                        adView.getCallToActionView().setVisibility(0);
+                        adView.getCallToActionView().setVisibility(View.VISIBLE);
                         ((Button) adView.getCallToActionView()).setText(nativeAd2.d());
                     }
 
                     if (((o4) nativeAd2).c == null) {
-                        adView.getIconView().setVisibility(8);
+                        adView.getIconView().setVisibility(View.GONE);
                     } else {
                         ((ImageView) adView.getIconView()).setImageDrawable(((o4) nativeAd2).c.b);
-                        adView.getIconView().setVisibility(0);
+                        adView.getIconView().setVisibility(View.VISIBLE);
                     }
 
                     if (nativeAd2.f() == null) {
-                        adView.getPriceView().setVisibility(4);
+                        adView.getPriceView().setVisibility(View.INVISIBLE);
                     } else {
-                        adView.getPriceView().setVisibility(0);
+                        adView.getPriceView().setVisibility(View.VISIBLE);
                         ((TextView) adView.getPriceView()).setText(nativeAd2.f());
                     }
 
                     if (nativeAd2.h() == null) {
-                        adView.getStoreView().setVisibility(4);
+                        adView.getStoreView().setVisibility(View.INVISIBLE);
                     } else {
-                        adView.getStoreView().setVisibility(0);
+                        adView.getStoreView().setVisibility(View.VISIBLE);
                         ((TextView) adView.getStoreView()).setText(nativeAd2.h());
                     }
 
                     if (nativeAd2.g() == null) {
-                        adView.getStarRatingView().setVisibility(4);
+                        adView.getStarRatingView().setVisibility(View.INVISIBLE);
                     } else {
                         ((RatingBar) adView.getStarRatingView()).setRating(nativeAd2.g().floatValue());
-                        adView.getStarRatingView().setVisibility(0);
+                        adView.getStarRatingView().setVisibility(View.VISIBLE);
                     }
 
                     if (nativeAd2.b() == null) {
-                        adView.getAdvertiserView().setVisibility(4);
+                        adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                     } else {
                         ((TextView) adView.getAdvertiserView()).setText(nativeAd2.b());
-                        adView.getAdvertiserView().setVisibility(0);
+                        adView.getAdvertiserView().setVisibility(View.VISIBLE);
                     }
 
                     adView.setNativeAd(nativeAd2);
@@ -702,7 +699,7 @@ public class CreateActivity extends Activity {
                     }
                     // The placeholder text is hidden once an ad arrives. The frame is cleared
                     // first so repeated loads do not stack views.
-                    view.findViewById(R.id.txt_native_mgs).setVisibility(8);
+                    dialog.findViewById(R.id.txt_native_mgs).setVisibility(View.GONE);
 
                     frameLayout.removeAllViews();
                     frameLayout.addView(adView);
@@ -762,9 +759,7 @@ public class CreateActivity extends Activity {
         this.lottieAnimationView.d(true);
 
         this.lottieAnimationView.setAnimation(R.raw.splash_screen);
-        // -1 repeats without end.
-        this.lottieAnimationView.setRepeatCount(-1);
-        LottieAnimationView animationView = this.lottieAnimationView;
+        this.lottieAnimationView.setRepeatCount(ValueAnimator.INFINITE);
         l compositionListener = new l() {
             public void a(d.a.a.d_2 composition) {
                 // Applied once the composition is available. The listener stays registered for
@@ -773,11 +768,11 @@ public class CreateActivity extends Activity {
             }
         };
         // run the listener at once if the composition is already loaded, then register it
-        d.a.a.d_2 loadedComposition = animationView.u;
+        d.a.a.d_2 loadedComposition = this.lottieAnimationView.u;
         if (loadedComposition != null) {
             compositionListener.a(loadedComposition);
         }
-        animationView.r_2.add(compositionListener);
+        this.lottieAnimationView.r_2.add(compositionListener);
 
         this.lottieAnimationView.f();
         this.lottieAnimationView.h.d_4.c.add(new Animator.AnimatorListener() {
@@ -802,8 +797,7 @@ public class CreateActivity extends Activity {
             // Otherwise the area is collapsed to zero height. Exceptions are ignored because the
             // dialog is already showing.
             if (GlobalAppData.isNetworkAvailable(getApplicationContext())) {
-                ArrayList arrayList = new ArrayList();
-                PhotoSelectionData.setRequestConfiguration(new o(1, -1, null, arrayList, null));
+                PhotoSelectionData.setRequestConfiguration(new o(1, -1, null, new ArrayList<String>(), null));
                 PhotoSelectionData.initializeAds(this, new AdsInitListener(this));
                 loadNativeAd(this.progressDialog);
                 return;
