@@ -26,7 +26,6 @@ public class ImageSelectionAdapter extends RecyclerView.Adapter<ImageSelectionAd
 
 
     public ImageSelectionAdapter(Context context, ArrayList<String> imagePaths) {
-        this.imagePaths = new ArrayList<>();
         this.context = context;
         this.imagePaths = imagePaths;
     }
@@ -34,9 +33,8 @@ public class ImageSelectionAdapter extends RecyclerView.Adapter<ImageSelectionAd
 
     @Override
     public int getItemCount() {
-        ArrayList<String> arrayList = this.imagePaths;
         // A null list counts as zero slots.
-        return arrayList != null ? arrayList.size() : 0;
+        return imagePaths != null ? imagePaths.size() : 0;
     }
 
     @Override

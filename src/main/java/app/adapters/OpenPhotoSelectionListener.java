@@ -27,23 +27,22 @@ public class OpenPhotoSelectionListener implements View.OnClickListener {
     public void onClick(View v) {
         // context must be a CreateActivity, or this cast throws ClassCastException.
         CreateActivity createActivity = (CreateActivity) adapter.context;
-        int position = this.position;
 
         try {
             // A missing key is caught and logged, keeping the previous size; if only "h" is
             // missing, the width is still updated. A non-numeric string throws
             // NumberFormatException, which this catch does not cover.
-            JSONArray jSONArray = createActivity.systemLog.getJSONArray("images");
-            JSONObject jSONObject = jSONArray.getJSONObject(position);
-            createActivity.appData.imageWidth = Integer.valueOf(Integer.parseInt(jSONObject.getString("w")));
-            createActivity.appData.imageHeight = Integer.valueOf(Integer.parseInt(jSONObject.getString("h")));
+            JSONArray images = createActivity.systemLog.getJSONArray("images");
+            JSONObject image = images.getJSONObject(position);
+            createActivity.appData.imageWidth = Integer.parseInt(image.getString("w"));
+            createActivity.appData.imageHeight = Integer.parseInt(image.getString("h"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
         CreateActivity.selectedImageIndex = position;
 
         // The result comes back to CreateActivity under request code 102.
-        createActivity.startActivityForResult(new Intent(new Intent(createActivity, PhotoSelectionActivity.class)), 102);
+        createActivity.startActivityForResult(new Intent(createActivity, PhotoSelectionActivity.class), 102);
         createActivity.firstEmptyIndex = null;
     }
 }

@@ -24,7 +24,6 @@ public class RemovePhotoClickListener implements View.OnClickListener {
     @SuppressLint({"ShowToast"})
     @Override
     public void onClick(View view) {
-        adapter.appData.selectedImages.indexOf(photo);
         if (adapter.activity.fromPreview) {
             // In preview mode, the current index is pulled back to at most the slot before the
             // removed one. Removing position 4 while on 6 gives 3; removing position 0 gives 0.

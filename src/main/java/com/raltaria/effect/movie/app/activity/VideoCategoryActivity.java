@@ -1,6 +1,5 @@
 package com.raltaria.effect.movie.app.activity;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -306,11 +305,6 @@ public class VideoCategoryActivity extends Activity {
         super.onBackPressed();
     }
 
-    /**
-     * The lint suppression covers the raw duration 0 passed to Toast.makeText, which matches
-     * Toast.LENGTH_SHORT.
-     */
-    @SuppressLint("WrongConstant")
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_video_category);
@@ -376,7 +370,7 @@ public class VideoCategoryActivity extends Activity {
                 new FriendshipLoadTask().execute();
                 new FestivalLoadTask().execute();
             } else {
-                Toast.makeText(getApplicationContext(), "Please check your internet connection !!!", 0).show();
+                Toast.makeText(getApplicationContext(), "Please check your internet connection !!!", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
 
@@ -431,7 +425,6 @@ public class VideoCategoryActivity extends Activity {
      * GlobalAppData is updated before the banner call and before super.onResume.
      */
     public void onResume() {
-        getApplicationContext();
         GlobalAppData.resetSessionData();
         GlobalAppData.clearTempData();
         try {
@@ -456,7 +449,7 @@ public class VideoCategoryActivity extends Activity {
             try {
                 // The JSON is parsed before any list is replaced, so a parse failure leaves the
                 // previous lists in place.
-                JSONObject systemFontJsonObject = new JSONObject(readAssetFile("birthday.json"));
+                JSONObject categoryJson = new JSONObject(readAssetFile("birthday.json"));
                 VideoCategoryData.birthdayImages = new ArrayList();
                 VideoCategoryData.birthdayNames = new ArrayList();
                 VideoCategoryData.birthdayZips = new ArrayList();
@@ -465,7 +458,7 @@ public class VideoCategoryActivity extends Activity {
                 // Each entry in "Applications" must have all five keys. A missing key throws
                 // part-way through an entry, after some lists have already received it, so list
                 // lengths can differ by one.
-                applications = systemFontJsonObject.getJSONArray("Applications");
+                applications = categoryJson.getJSONArray("Applications");
                 for (int i = 0; i < applications.length(); i++) {
                     JSONObject jsonObject = applications.getJSONObject(i);
                     VideoCategoryData.birthdayImages.add(jsonObject.getString("Show_Image"));
@@ -511,13 +504,13 @@ public class VideoCategoryActivity extends Activity {
             try {
                 // The JSON is parsed before any list is replaced, so a parse failure leaves the
                 // previous lists in place.
-                JSONObject systemFontJsonObject = new JSONObject(readAssetFile("creative.json"));
+                JSONObject categoryJson = new JSONObject(readAssetFile("creative.json"));
                 VideoCategoryData.creativeImages = new ArrayList();
                 VideoCategoryData.creativeNames = new ArrayList();
                 VideoCategoryData.creativeZips = new ArrayList();
                 VideoCategoryData.creativeVideoLinks = new ArrayList();
                 VideoCategoryData.creativePhotoNumbers = new ArrayList();
-                applications = systemFontJsonObject.getJSONArray("Applications");
+                applications = categoryJson.getJSONArray("Applications");
                 for (int i = 0; i < applications.length(); i++) {
                     JSONObject jsonObject = applications.getJSONObject(i);
                     VideoCategoryData.creativeImages.add(jsonObject.getString("Show_Image"));
@@ -560,13 +553,13 @@ public class VideoCategoryActivity extends Activity {
             try {
                 // The JSON is parsed before any list is replaced, so a parse failure leaves the
                 // previous lists in place.
-                JSONObject systemFontJsonObject = new JSONObject(readAssetFile("festival.json"));
+                JSONObject categoryJson = new JSONObject(readAssetFile("festival.json"));
                 VideoCategoryData.festivalImages = new ArrayList();
                 VideoCategoryData.festivalNames = new ArrayList();
                 VideoCategoryData.festivalZips = new ArrayList();
                 VideoCategoryData.festivalVideoLinks = new ArrayList();
                 VideoCategoryData.festivalPhotoNumbers = new ArrayList();
-                applications = systemFontJsonObject.getJSONArray("Applications");
+                applications = categoryJson.getJSONArray("Applications");
                 for (int i = 0; i < applications.length(); i++) {
                     JSONObject jsonObject = applications.getJSONObject(i);
                     VideoCategoryData.festivalImages.add(jsonObject.getString("Show_Image"));
@@ -609,13 +602,13 @@ public class VideoCategoryActivity extends Activity {
             try {
                 // The JSON is parsed before any list is replaced, so a parse failure leaves the
                 // previous lists in place.
-                JSONObject systemFontJsonObject = new JSONObject(readAssetFile("friendship.json"));
+                JSONObject categoryJson = new JSONObject(readAssetFile("friendship.json"));
                 VideoCategoryData.friendshipImages = new ArrayList();
                 VideoCategoryData.friendshipNames = new ArrayList();
                 VideoCategoryData.friendshipZips = new ArrayList();
                 VideoCategoryData.friendshipVideoLinks = new ArrayList();
                 VideoCategoryData.friendshipPhotoNumbers = new ArrayList();
-                applications = systemFontJsonObject.getJSONArray("Applications");
+                applications = categoryJson.getJSONArray("Applications");
                 for (int i = 0; i < applications.length(); i++) {
                     JSONObject jsonObject = applications.getJSONObject(i);
                     VideoCategoryData.friendshipImages.add(jsonObject.getString("Show_Image"));
@@ -658,13 +651,13 @@ public class VideoCategoryActivity extends Activity {
             try {
                 // The JSON is parsed before any list is replaced, so a parse failure leaves the
                 // previous lists in place.
-                JSONObject systemFontJsonObject = new JSONObject(readAssetFile("lovetest.json"));
+                JSONObject categoryJson = new JSONObject(readAssetFile("lovetest.json"));
                 VideoCategoryData.loveImages = new ArrayList();
                 VideoCategoryData.loveNames = new ArrayList();
                 VideoCategoryData.loveZips = new ArrayList();
                 VideoCategoryData.loveVideoLinks = new ArrayList();
                 VideoCategoryData.lovePhotoNumbers = new ArrayList();
-                applications = systemFontJsonObject.getJSONArray("Applications");
+                applications = categoryJson.getJSONArray("Applications");
                 for (int i = 0; i < applications.length(); i++) {
                     JSONObject jsonObject = applications.getJSONObject(i);
                     VideoCategoryData.loveImages.add(jsonObject.getString("Show_Image"));
@@ -707,13 +700,13 @@ public class VideoCategoryActivity extends Activity {
             try {
                 // The JSON is parsed before any list is replaced, so a parse failure leaves the
                 // previous lists in place.
-                JSONObject systemFontJsonObject = new JSONObject(readAssetFile("lyrics.json"));
+                JSONObject categoryJson = new JSONObject(readAssetFile("lyrics.json"));
                 VideoCategoryData.lyricsImages = new ArrayList();
                 VideoCategoryData.lyricsNames = new ArrayList();
                 VideoCategoryData.lyricsZips = new ArrayList();
                 VideoCategoryData.lyricsVideoLinks = new ArrayList();
                 VideoCategoryData.lyricsPhotoNumbers = new ArrayList();
-                applications = systemFontJsonObject.getJSONArray("Applications");
+                applications = categoryJson.getJSONArray("Applications");
                 for (int i = 0; i < applications.length(); i++) {
                     JSONObject jsonObject = applications.getJSONObject(i);
                     VideoCategoryData.lyricsImages.add(jsonObject.getString("Show_Image"));
@@ -756,13 +749,13 @@ public class VideoCategoryActivity extends Activity {
             try {
                 // The JSON is parsed before any list is replaced, so a parse failure leaves the
                 // previous lists in place.
-                JSONObject systemFontJsonObject = new JSONObject(readAssetFile("magiceffect.json"));
+                JSONObject categoryJson = new JSONObject(readAssetFile("magiceffect.json"));
                 PhotoSelectionData.magicEffectImages = new ArrayList();
                 PhotoSelectionData.magicEffectNames = new ArrayList();
                 PhotoSelectionData.magicEffectZips = new ArrayList();
                 PhotoSelectionData.magicEffectVideoLinks = new ArrayList();
                 PhotoSelectionData.magicEffectPhotoNumbers = new ArrayList();
-                applications = systemFontJsonObject.getJSONArray("Applications");
+                applications = categoryJson.getJSONArray("Applications");
                 for (int i = 0; i < applications.length(); i++) {
                     JSONObject jsonObject = applications.getJSONObject(i);
                     PhotoSelectionData.magicEffectImages.add(jsonObject.getString("Show_Image"));
@@ -805,13 +798,13 @@ public class VideoCategoryActivity extends Activity {
             try {
                 // The JSON is parsed before any list is replaced, so a parse failure leaves the
                 // previous lists in place.
-                JSONObject systemFontJsonObject = new JSONObject(readAssetFile("magic.json"));
+                JSONObject categoryJson = new JSONObject(readAssetFile("magic.json"));
                 PhotoSelectionData.magicImages = new ArrayList();
                 PhotoSelectionData.magicNames = new ArrayList();
                 PhotoSelectionData.magicZips = new ArrayList();
                 PhotoSelectionData.magicVideoLinks = new ArrayList();
                 PhotoSelectionData.magicPhotoNumbers = new ArrayList();
-                applications = systemFontJsonObject.getJSONArray("Applications");
+                applications = categoryJson.getJSONArray("Applications");
                 for (int i = 0; i < applications.length(); i++) {
                     JSONObject jsonObject = applications.getJSONObject(i);
                     PhotoSelectionData.magicImages.add(jsonObject.getString("Show_Image"));

@@ -63,7 +63,7 @@ public class VideoCreationActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         // Any exception here is only printed, so the screen still opens.
         try {
-            sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.fromFile(StorageUtils.appDir)));
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(StorageUtils.appDir)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -85,25 +85,25 @@ public class VideoCreationActivity extends Activity {
         }
         videoRecyclerView = (EmptyRecyclerView) findViewById(R.id.reclycleview_video_album);
         videoList = new ArrayList<>();
-        String Query_Video = "_data like ?";
+        String selection = "_data like ?";
         // The pattern has wildcards on both sides, so any path containing the app directory
         // matches, including subfolders.
         String[] selectionArgs = {"%" + StorageUtils.appDir.getAbsolutePath() + "%"};
-        String[] strArr = {"_data", "_id", "bucket_display_name", "duration", "title", "datetaken", "_display_name"};
+        String[] projection = {"_data", "_id", "bucket_display_name", "duration", "title", "datetaken", "_display_name"};
         // Sorted by datetaken descending, so the newest videos come first.
-        Cursor cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, strArr, Query_Video, selectionArgs, "datetaken DESC");
+        Cursor cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, "datetaken DESC");
         // With no rows the list stays empty and the empty view is shown.
         if (cursor.moveToFirst()) {
-            int dn_vid = cursor.getColumnIndex("duration");
-            int column_index_data_video = cursor.getColumnIndex("_data");
-            int column_index_folder_name_video = cursor.getColumnIndex("title");
-            int column_index_datetaken_video = cursor.getColumnIndex("datetaken");
+            int durationColumn = cursor.getColumnIndex("duration");
+            int pathColumn = cursor.getColumnIndex("_data");
+            int titleColumn = cursor.getColumnIndex("title");
+            int dateTakenColumn = cursor.getColumnIndex("datetaken");
             do {
                 VideoInfo videoInfo = new VideoInfo();
-                videoInfo.duration = cursor.getLong(dn_vid);
-                videoInfo.path = cursor.getString(column_index_data_video);
-                videoInfo.title = cursor.getString(column_index_folder_name_video);
-                videoInfo.dateTaken = cursor.getLong(column_index_datetaken_video);
+                videoInfo.duration = cursor.getLong(durationColumn);
+                videoInfo.path = cursor.getString(pathColumn);
+                videoInfo.title = cursor.getString(titleColumn);
+                videoInfo.dateTaken = cursor.getLong(dateTakenColumn);
                 File file = new File(videoInfo.path);
                 // Rows whose file is no longer on disk are skipped.
                 if (file.exists()) {
