@@ -1,6 +1,5 @@
-/* Stand-in for AndroidX RecyclerView: a scrolling row or column
- * that inflates and binds one view per adapter item and rebuilds them all on every adapter change
- * (no recycling, no animation). */
+/* Stand-in for AndroidX RecyclerView: a scrolling row or column that inflates and binds one view
+ * per adapter item and rebuilds them all on every adapter change (no recycling, no animation). */
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -38,7 +37,7 @@ public class RecyclerView extends FrameLayout {
 
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.observable.observers.remove(observer);
+            this.adapter.unregisterAdapterDataObserver(observer);
         }
         this.adapter = adapter;
         if (adapter != null) {
@@ -103,7 +102,7 @@ public class RecyclerView extends FrameLayout {
 
     /** Adapter: change notices rebuild every item view. */
     public static abstract class Adapter<VH extends ViewHolder> {
-        final AdapterDataObservable observable = new AdapterDataObservable();
+        final ArrayList<AdapterDataObserver> observers = new ArrayList<>();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -116,29 +115,26 @@ public class RecyclerView extends FrameLayout {
         }
 
         public void registerAdapterDataObserver(AdapterDataObserver observer) {
-            observable.observers.add(observer);
+            observers.add(observer);
         }
 
+        public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
+            observers.remove(observer);
+        }
+
+        /** Every change notice, whatever its range, rebuilds the whole list. */
         public final void notifyDataSetChanged() {
-            observable.notifyChanged();
-        }
-
-        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
-            observable.notifyChanged();
-        }
-
-        public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
-            observable.notifyChanged();
-        }
-    }
-
-    static class AdapterDataObservable {
-        final ArrayList<AdapterDataObserver> observers = new ArrayList<>();
-
-        void notifyChanged() {
             for (AdapterDataObserver observer : new ArrayList<>(observers)) {
                 observer.onChanged();
             }
+        }
+
+        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
+            notifyDataSetChanged();
+        }
+
+        public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
+            notifyDataSetChanged();
         }
     }
 
